@@ -1,0 +1,28 @@
+package com.garvito.circadian.customviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.garvito.circadian.customfonts.FORMULARBoldFont;
+
+/**
+ * EditText that always draws in the shared Formular-Bold typeface.
+ */
+public class FormularBoldEditText extends EditText {
+    public FormularBoldEditText(Context context) {
+        super(context);
+        // The application context is passed so the singleton never keeps an activity alive.
+        this.setTypeface(FORMULARBoldFont.getInstance(context.getApplicationContext()).getTypeFace());
+    }
+
+    public FormularBoldEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.setTypeface(FORMULARBoldFont.getInstance(context.getApplicationContext()).getTypeFace());
+    }
+
+    public FormularBoldEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.setTypeface(FORMULARBoldFont.getInstance(context.getApplicationContext()).getTypeFace());
+    }
+}
