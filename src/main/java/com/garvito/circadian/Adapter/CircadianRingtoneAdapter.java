@@ -16,7 +16,7 @@ import com.garvito.circadian.Fragmentss.DashboardSection.EatSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.ExerciseSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.LightDarkSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.PeakCognitionSection;
-import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection_Copy;
+import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.UvaUvbSection;
 import com.garvito.circadian.Interface_.SelectRingtone;
 import com.garvito.circadian.R;
@@ -370,7 +370,7 @@ public class CircadianRingtoneAdapter extends RecyclerView.Adapter<CircadianRing
      */
     private void doneSleep()
     {
-        SleepSection_Copy.donesleep.setOnClickListener(new View.OnClickListener() {
+        SleepSection.donesleep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -379,11 +379,11 @@ public class CircadianRingtoneAdapter extends RecyclerView.Adapter<CircadianRing
                     ringtone.stop();
                 }
 
-                SleepSection_Copy.relativeLayout_sleep.setVisibility(View.GONE);
+                SleepSection.relativeLayout_sleep.setVisibility(View.GONE);
                 DashboardPage.mainBottomLayout.setVisibility(View.VISIBLE);
             }
         });
-        SleepSection_Copy.closesleep.setOnClickListener(new View.OnClickListener() {
+        SleepSection.closesleep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(value==1)
@@ -391,7 +391,7 @@ public class CircadianRingtoneAdapter extends RecyclerView.Adapter<CircadianRing
                     ringtone.stop();
                 }
 
-                SleepSection_Copy.relativeLayout_sleep.setVisibility(View.GONE);
+                SleepSection.relativeLayout_sleep.setVisibility(View.GONE);
                 DashboardPage.mainBottomLayout.setVisibility(View.VISIBLE);
             }
         });

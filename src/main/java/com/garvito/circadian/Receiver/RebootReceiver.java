@@ -14,7 +14,7 @@ import android.view.WindowManager;
 
 import com.garvito.circadian.DATABASE_.DatabaseHelper;
 import com.garvito.circadian.Fragmentss.DashboardSection.EatSection;
-import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection_Copy;
+import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
 import com.garvito.circadian.SharedPref.SessionManagerSharedPref;
 import com.garvito.circadian.Utils.Utils;
 import com.garvito.circadian.modal.MyDay;
@@ -234,17 +234,17 @@ public class RebootReceiver extends BroadcastReceiver {
             if (db.CheckIsDataAlreadyInDBorNot(7, "alarm")) {
                 MyDay note = db.getNote(7, "alarm");
                 demoNoteList.add(0, note);
-                // Code 7 is based on SleepSection_Copy.setturnoff applied to the bedtime in
+                // Code 7 is based on SleepSection.setturnoff applied to the bedtime in
                 // 24-hour form, with 30 as its second argument.
-                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time())), "", 7, "alarm", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time()))), SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30));
-                sharedPref.setElectAlarmScheduleTime(context, Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time())));
+                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time())), "", 7, "alarm", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time()))), SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30));
+                sharedPref.setElectAlarmScheduleTime(context, Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time())));
                 callAlarm(demoNoteList.get(0).getSelectedActualRhythmName(), demoNoteList.get(0).getSelectedRhythmName(), 7, sharedPref.getElectAlarmScheduleTime(context), demoNoteList.get(0).getSelected_ringtone(), "alarm", context);
             }
             if (db.CheckIsDataAlreadyInDBorNot(7, "notification")) {
                 MyDay note = db.getNote(7, "notification");
                 demoNoteList.add(0, note);
-                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time())), "", 7, "notification", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time()))), SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30));
-                sharedPref.setElectNotificationScheduleTime(context, Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time())));
+                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time())), "", 7, "notification", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time()))), SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30));
+                sharedPref.setElectNotificationScheduleTime(context, Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(context)), 30), demoNoteList.get(0).getDiffer_time())));
                 callNotification(demoNoteList.get(0).getSelectedActualRhythmName(), demoNoteList.get(0).getSelected_notification_line_2(), 7, sharedPref.getElectNotificationScheduleTime(context), demoNoteList.get(0).getSelected_ringtone(), "notification", context);
             }
 

@@ -34,7 +34,7 @@ import com.garvito.circadian.Fragmentss.DashboardSection.EatSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.ExerciseSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.LightDarkSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.PeakCognitionSection;
-import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection_Copy;
+import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.UvaUvbSection;
 import com.garvito.circadian.Fragmentss.FragmentHandler;
 import com.garvito.circadian.Fragmentss.LearnFragmentDemoo;
@@ -655,9 +655,9 @@ public class DashboardPage extends AppCompatActivity implements View.OnClickList
             Log.e("log___586", "574");
             EatSection.relativeLayout_eat.setVisibility(View.GONE);
             mainBottomLayout.setVisibility(View.VISIBLE);
-        } else if (SleepSection_Copy.relativeLayout_sleep != null && SleepSection_Copy.relativeLayout_sleep.getVisibility() == View.VISIBLE) {
+        } else if (SleepSection.relativeLayout_sleep != null && SleepSection.relativeLayout_sleep.getVisibility() == View.VISIBLE) {
             Log.e("log___586", "579");
-            SleepSection_Copy.relativeLayout_sleep.setVisibility(View.GONE);
+            SleepSection.relativeLayout_sleep.setVisibility(View.GONE);
             mainBottomLayout.setVisibility(View.VISIBLE);
         } else if (LightDarkSection.relativeLayout_light != null && LightDarkSection.relativeLayout_light.getVisibility() == View.VISIBLE) {
             Log.e("log___586", "582");

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.garvito.circadian.DATABASE_.DatabaseHelper;
 import com.garvito.circadian.Fragmentss.DashboardSection.EatSection;
-import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection_Copy;
+import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
 import com.garvito.circadian.R;
 import com.garvito.circadian.Receiver.AlarmReceiver;
 import com.garvito.circadian.Receiver.NotificationReceiver;
@@ -321,18 +321,18 @@ public class RestrictedPage extends AppCompatActivity implements View.OnClickLis
             }
             if (db.CheckIsDataAlreadyInDBorNot(7, "alarm")) {
                 demoNoteList.add(0, db.getNote(7, "alarm"));
-                // Slot 7 takes its base from SleepSection_Copy.setturnoff with the bed time
+                // Slot 7 takes its base from SleepSection.setturnoff with the bed time
                 // converted to 24-hour form and 30.
-                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time())), "", 7, "alarm", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time()))), SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30));
-                sharedPref.setElectAlarmScheduleTime(getApplicationContext(), Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time())));
+                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time())), "", 7, "alarm", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time()))), SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30));
+                sharedPref.setElectAlarmScheduleTime(getApplicationContext(), Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time())));
                 callAlarm(demoNoteList.get(0).getSelectedActualRhythmName(), demoNoteList.get(0).getSelectedRhythmName(), 7, sharedPref.getElectAlarmScheduleTime(getApplicationContext()), demoNoteList.get(0).getSelected_ringtone(), "alarm", action);
                 db.deleteSelectedNote("alarm", 7);
                 sharedPref.setTurnOffEleAlarm(getApplicationContext(), false);
             }
             if (db.CheckIsDataAlreadyInDBorNot(7, "notification") && reqCode != 7) {
                 demoNoteList.add(0, db.getNote(7, "notification"));
-                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time())), "", 7, "notification", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time()))), SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30));
-                sharedPref.setElectNotificationScheduleTime(getApplicationContext(), Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time())));
+                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time())), "", 7, "notification", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time()))), SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30));
+                sharedPref.setElectNotificationScheduleTime(getApplicationContext(), Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(getApplicationContext())), 30), demoNoteList.get(0).getDiffer_time())));
                 callNotification(demoNoteList.get(0).getSelectedActualRhythmName(), demoNoteList.get(0).getSelected_notification_line_2(), 7, sharedPref.getElectNotificationScheduleTime(getApplicationContext()), demoNoteList.get(0).getSelected_ringtone(), "notification", action);
                 db.deleteSelectedNote("notification", 7);
                 sharedPref.setTurnOffElecNotification(getApplicationContext(), false);

@@ -31,7 +31,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.garvito.circadian.API_.http.ApiUtils;
 import com.garvito.circadian.DATABASE_.DatabaseHelper;
 import com.garvito.circadian.Fragmentss.DashboardSection.EatSection;
-import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection_Copy;
+import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
 import com.garvito.circadian.R;
 import com.garvito.circadian.Receiver.AlarmReceiver;
 import com.garvito.circadian.Receiver.NotificationReceiver;
@@ -781,12 +781,12 @@ public class SubNewDetailPage extends AppCompatActivity implements PurchasesUpda
             if(db.CheckIsDataAlreadyInDBorNot(7,"alarm")){
                 MyDay myDay=db.getNote(7,"alarm");
                 demoNoteList.add(0,myDay);
-                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
+                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
                         ,demoNoteList.get(0).getDiffer_time())),"",7,"alarm",
-                        Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
-                                ,demoNoteList.get(0).getDiffer_time()))),SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30));
+                        Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
+                                ,demoNoteList.get(0).getDiffer_time()))),SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30));
 
-                sharedPref.setElectAlarmScheduleTime(this,Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
+                sharedPref.setElectAlarmScheduleTime(this,Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
                         ,demoNoteList.get(0).getDiffer_time())));
                 callAlarm(demoNoteList.get(0).getSelectedActualRhythmName(),demoNoteList.get(0).getSelectedRhythmName(),
                         7, sharedPref.getElectAlarmScheduleTime(this),demoNoteList.get(0).getSelected_ringtone(),"alarm");
@@ -794,12 +794,12 @@ public class SubNewDetailPage extends AppCompatActivity implements PurchasesUpda
             if(db.CheckIsDataAlreadyInDBorNot(7,"notification")){
                 MyDay myDay=db.getNote(7,"notification");
                 demoNoteList.add(0,myDay);
-                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
+                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
                         ,demoNoteList.get(0).getDiffer_time())),"",7,"notification",
-                        Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
-                                ,demoNoteList.get(0).getDiffer_time()))),SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30));
+                        Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
+                                ,demoNoteList.get(0).getDiffer_time()))),SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30));
 
-                sharedPref.setElectNotificationScheduleTime(this,Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
+                sharedPref.setElectNotificationScheduleTime(this,Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)),30)
                         ,demoNoteList.get(0).getDiffer_time())));
                 callNotification(demoNoteList.get(0).getSelectedActualRhythmName(),demoNoteList.get(0).getSelected_notification_line_2(),
                         7, sharedPref.getElectNotificationScheduleTime(this),demoNoteList.get(0).getSelected_ringtone(),"notification");

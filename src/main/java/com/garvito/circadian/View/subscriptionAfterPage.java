@@ -39,7 +39,7 @@ import com.garvito.circadian.API_.http.ApiUtils;
 import com.garvito.circadian.Adapter.WebViewAdapter;
 import com.garvito.circadian.DATABASE_.DatabaseHelper;
 import com.garvito.circadian.Fragmentss.DashboardSection.EatSection;
-import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection_Copy;
+import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
 import com.garvito.circadian.R;
 import com.garvito.circadian.Receiver.AlarmReceiver;
 import com.garvito.circadian.Receiver.NotificationReceiver;
@@ -1209,15 +1209,15 @@ public class subscriptionAfterPage extends AppCompatActivity implements View.OnC
 
                 MyDay note = db.getNote(7, "alarm");
                 demoNoteList.add(0, note);
-                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour
+                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour
                         (sharedPref.getBedTime(this)), 30), demoNoteList.get(0).getDiffer_time())),
                         "",
                         7, "alarm", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType
-                                (SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)), 30),
+                                (SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)), 30),
                                         demoNoteList.get(0).getDiffer_time()))),
-                        SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)), 30));
+                        SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)), 30));
 
-                sharedPref.setElectAlarmScheduleTime(this, Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff
+                sharedPref.setElectAlarmScheduleTime(this, Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff
                         (Utils.convert24Hour(sharedPref.getBedTime(this)), 30), demoNoteList.get(0).getDiffer_time())));
 
                 callAlarm(demoNoteList.get(0).getSelectedActualRhythmName(), demoNoteList.get(0).getSelectedRhythmName(),
@@ -1228,14 +1228,14 @@ public class subscriptionAfterPage extends AppCompatActivity implements View.OnC
 
                 MyDay note = db.getNote(7, "notification");
                 demoNoteList.add(0, note);
-                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff(Utils.convert24Hour(
+                db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff(Utils.convert24Hour(
                         sharedPref.getBedTime(this)), 30), demoNoteList.get(0).getDiffer_time())),
                         "",
                         7, "notification", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType
-                                (SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)), 30),
+                                (SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)), 30),
                                         demoNoteList.get(0).getDiffer_time()))),
-                        SleepSection_Copy.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)), 30));
-                sharedPref.setElectNotificationScheduleTime(this, Utils.convert12Hour(Utils.newSlectionType(SleepSection_Copy.setturnoff
+                        SleepSection.setturnoff(Utils.convert24Hour(sharedPref.getBedTime(this)), 30));
+                sharedPref.setElectNotificationScheduleTime(this, Utils.convert12Hour(Utils.newSlectionType(SleepSection.setturnoff
                         (Utils.convert24Hour(sharedPref.getBedTime(this)), 30), demoNoteList.get(0).getDiffer_time())));
 
                 callNotification(demoNoteList.get(0).getSelectedActualRhythmName(), demoNoteList.get(0).getSelected_notification_line_2(),

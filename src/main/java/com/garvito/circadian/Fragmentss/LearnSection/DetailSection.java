@@ -31,7 +31,7 @@ import com.garvito.circadian.Fragmentss.DashboardSection.EatSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.ExerciseSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.LightDarkSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.PeakCognitionSection;
-import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection_Copy;
+import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.UvaUvbSection;
 import com.garvito.circadian.Fragmentss.FragmentHandler;
 import com.garvito.circadian.Fragmentss.MoreSettingsPage;
@@ -690,7 +690,7 @@ public class DetailSection extends BaseFragment implements View.OnClickListener,
                         || rhythmName.getText().toString().equalsIgnoreCase("uvb")) {
                     fragmentHandler.replaceFragment((AppCompatActivity) thiscontext, ((AppCompatActivity) (thiscontext)).getSupportFragmentManager(), R.id.search_edit_frame, new UvaUvbSection("notificationSelected", "UVA and UVB", subCategoryDetailPageList, imageURL), null, null, true, "uv", 0, FragmentHandler.ANIMATION_TYPE.SLIDE_FADE);
                 } else if (rhythmName.getText().toString().equalsIgnoreCase("sleep")) {
-                    fragmentHandler.replaceFragment((AppCompatActivity) thiscontext, ((AppCompatActivity) (thiscontext)).getSupportFragmentManager(), R.id.search_edit_frame, new SleepSection_Copy("notification", "UVA and UVB", subCategoryDetailPageList, imageURL, s_index), null, null, true, "sleep", 0, FragmentHandler.ANIMATION_TYPE.SLIDE_FADE);
+                    fragmentHandler.replaceFragment((AppCompatActivity) thiscontext, ((AppCompatActivity) (thiscontext)).getSupportFragmentManager(), R.id.search_edit_frame, new SleepSection("notification", "UVA and UVB", subCategoryDetailPageList, imageURL, s_index), null, null, true, "sleep", 0, FragmentHandler.ANIMATION_TYPE.SLIDE_FADE);
                 } else if (rhythmName.getText().toString().equalsIgnoreCase("eat / fast") || rhythmName.getText().toString().equalsIgnoreCase("eat/fast")
                         || rhythmName.getText().toString().equalsIgnoreCase("eat")
                         || rhythmName.getText().toString().equalsIgnoreCase("fast")) {

@@ -37,7 +37,7 @@ import com.garvito.circadian.Fragmentss.DashboardSection.EatSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.ExerciseSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.LightDarkSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.PeakCognitionSection;
-import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection_Copy;
+import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
 import com.garvito.circadian.Fragmentss.DashboardSection.UvaUvbSection;
 import com.garvito.circadian.Fragmentss.FragmentHandler;
 import com.garvito.circadian.Fragmentss.MoreSettingsPage;
@@ -852,7 +852,7 @@ public class MainDetailPageFrag extends BaseFragment implements View.OnClickList
                     bundle.putInt("mainID", 47);
                     bundle.putInt("selectionID", 545);
 
-                    SleepSection_Copy fragment2 = SleepSection_Copy.newInstance(mInt + 1);
+                    SleepSection fragment2 = SleepSection.newInstance(mInt + 1);
                     fragment2.setArguments(bundle);
                     mFragmentNavigation.pushFragment(fragment2);
                 } else if (rhythmName.getText().toString().equalsIgnoreCase("eat / fast") ||
