@@ -2,6 +2,7 @@ package com.garvito.circadian.modal;
 
 import android.util.Log;
 
+import com.garvito.circadian.API_.http.ApiUtils;
 import com.garvito.circadian.Utils.fetchLatLongFromService;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ public class PlaceApi {
         HttpsURLConnection conn = null;
         StringBuilder jsonResults = new StringBuilder();
         try {
-            StringBuilder sb = new StringBuilder("https://maps.googleapis.com/maps/api/place/autocomplete" + "/json?");
+            StringBuilder sb = new StringBuilder(ApiUtils.baseUrl("https://maps.googleapis.com/") + "maps/api/place/autocomplete" + "/json?");
             // URL-encodes the query so spaces and symbols survive; a null input becomes the text
             // "null".
             String params = "input=" + URLEncoder.encode(String.valueOf(input), "UTF-8");
