@@ -505,8 +505,8 @@ public class RebootReceiver extends BroadcastReceiver {
                 // the line below subtracts one interval to get the last scheduled offset.
                 sharedPref.setLightDarkAlarmCountSize(context, refd);
                 // countDotss receives the device width, the last break time and the civil dawn and
-                // dusk times. The string it returns is stored for the light/dark display.
-                String latest = Utils.countDotss(deviceWidth, Utils.additionalHoursAndMin(Utils.convert12Hour(dateFirst.getHours() + ":" + dateFirst.getMinutes()), 0, refd - Intervaltime), Utils.convert12Hour(sharedPref.getCivilDawn(context)), Utils.convert12Hour(sharedPref.getCivilDusk(context)));
+                // dusk times. The position it returns is stored for the light/dark display.
+                int latest = Utils.countDotss(deviceWidth, Utils.additionalHoursAndMin(Utils.convert12Hour(dateFirst.getHours() + ":" + dateFirst.getMinutes()), 0, refd - Intervaltime), Utils.convert12Hour(sharedPref.getCivilDawn(context)), Utils.convert12Hour(sharedPref.getCivilDusk(context)));
                 sharedPref.setLightDarkAlarmLastValue(context, latest);
             }
             if (db.CheckIsDataAlreadyInDBorNot(19, "notification")) {
@@ -547,7 +547,7 @@ public class RebootReceiver extends BroadcastReceiver {
                 }
                 sharedPref.setLightDarkNotificationCount(context, Countt + 1);
                 sharedPref.setLightDarkNotificationCountSize(context, refd);
-                String latest = Utils.countDotss(deviceWidth, Utils.additionalHoursAndMin(Utils.convert12Hour(dateFirst.getHours() + ":" + dateFirst.getMinutes()), 0, refd - Intervaltime), Utils.convert12Hour(sharedPref.getCivilDawn(context)), Utils.convert12Hour(sharedPref.getCivilDusk(context)));
+                int latest = Utils.countDotss(deviceWidth, Utils.additionalHoursAndMin(Utils.convert12Hour(dateFirst.getHours() + ":" + dateFirst.getMinutes()), 0, refd - Intervaltime), Utils.convert12Hour(sharedPref.getCivilDawn(context)), Utils.convert12Hour(sharedPref.getCivilDusk(context)));
                 sharedPref.setLightDarkNotificationLastValue(context, latest);
             }
             //eating start

@@ -5008,7 +5008,7 @@ public class LightDarkSection extends BaseFragment implements View.OnClickListen
                     contentttAlarm.removeAllViews();
                     // The range runs from one interval after sunrise to the last break, with one
                     // tick per break plus one more.
-                    TickSeekBar seekBar = TickSeekBar.with(getContext())
+                    TickSeekBar tickSeekBar = TickSeekBar.with(getContext())
                             .min(Utils.countDotssLight(isLessthn, deviceWidth,
                                     Utils.additionalHoursAndMin(
                                             Utils.convert12Hour(sharedPref.getSunriseTime(thisContext)), 0, time),
@@ -5034,7 +5034,7 @@ public class LightDarkSection extends BaseFragment implements View.OnClickListen
                             .trackBackgroundColor(getResources().getColor(R.color.transparent))
                             .trackBackgroundSize(13)
                             .build();
-                    contentttAlarm.addView(seekBar);
+                    contentttAlarm.addView(tickSeekBar);
                     // The base break is scheduled under id 19 at the chosen time itself, separate
                     // from the repeated breaks at 30 and up.
                     checkData(19, "alarm",

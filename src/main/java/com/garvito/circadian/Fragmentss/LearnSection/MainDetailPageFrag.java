@@ -975,7 +975,7 @@ public class MainDetailPageFrag extends BaseFragment implements View.OnClickList
     private void getAllContentOffline(List<RhythmSelectionContentDetail> allContent) {
         if (Utils.isNetworkConnected(thisContext)) {
             if (allContent.size() > 0) {
-                List<String> imageList=new ArrayList<>();
+                ArrayList<String> imageList=new ArrayList<>();
                 for (int i = 0; i < allContent.size(); i++) {
                     imageList.add(allContent.get(i).getImageUrl());
                     // A background image is added only when it is neither empty nor the literal
