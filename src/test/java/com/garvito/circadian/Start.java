@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.sun.net.httpserver.HttpsServer;
+
+import server.StandInServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -27,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The program's start (not a test; `mvn test` skips it, see README): launches the manifest's launcher activity
- * under Robolectric, follows each activity that gets started, prints each screen's class and visible texts and
+ * The program's start (not a test; `mvn test` skips it, see README): starts the stand-in server of stubs/server
+ * and points the app at it, launches the manifest's launcher activity under Robolectric, follows each activity that gets started, prints each screen's class and visible texts and
  * saves a PNG of it to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,16 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        HttpsServer server = StandInServer.start(0);
+        System.setProperty("circadian.baseUrl", "https://localhost:" + server.getAddress().getPort() + "/");
+        try {
+            run();
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Started the Application: " + app.getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
