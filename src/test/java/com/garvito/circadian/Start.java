@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,13 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import com.sun.net.httpserver.HttpsServer;
-
-import server.StandInServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,16 +35,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        HttpsServer server = StandInServer.start(0);
-        System.setProperty("circadian.baseUrl", "https://localhost:" + server.getAddress().getPort() + "/");
-        try {
-            run();
-        } finally {
-            server.stop(0);
-        }
-    }
-
-    private void run() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        TestHost.setUp();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Started the Application: " + app.getClass().getName());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -67,9 +53,10 @@ public class Start {
         for (int screen = 1; next != null && screen <= 10; screen++) {
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Intent[] started = new Intent[1];
+            TestHost.idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 40);
             show(screen, activity);
-            next = shadowOf(app).getNextStartedActivity();
+            next = started[0];
             if (next != null) {
                 type = Class.forName(next.getComponent().getClassName());
             }
