@@ -35,7 +35,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestHost.setUp();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Started the Application: " + app.getClass().getName());
