@@ -156,9 +156,9 @@ public class AlarmScreenSnooze extends AppCompatActivity implements View.OnClick
                 intent.putExtra("header", getIntent().getStringExtra("header"));
                 intent.putExtra("title", getIntent().getStringExtra("title"));
                 intent.putExtra("ringtone", getIntent().getStringExtra("ringtone"));
+                intent.putExtra("code", getIntent().getIntExtra("code", 0));
                 // The request code comes from the "code" extra, so each alarm has its own snooze
-                // PendingIntent and snoozing again replaces the one before it; if the extra is
-                // missing, all alarms share code 0.
+                // PendingIntent and snoozing again replaces the one before it.
                 pendingIntent = PendingIntent.getBroadcast(getBaseContext(), getIntent().getIntExtra("code", 0), intent, 0);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // 300000 ms is 5 minutes. setExactAndAllowWhileIdle lets the alarm fire in
