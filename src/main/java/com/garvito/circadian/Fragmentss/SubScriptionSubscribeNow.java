@@ -257,6 +257,7 @@ public class SubScriptionSubscribeNow extends BaseFragment implements View.OnCli
                         .putExtra("mFirstChoiceSku", mFirstChoiceSku)
                         .putExtra("MyChoiceSKU", mFirstChoiceSku)
                         .putExtra("SlectTheType", SlectTheType)
+                        .putExtra("clickedValue", "0")
                         .putExtra("tvdiscount", tvdiscount.getText().toString())
                 );
                 Log.e("dfadsfad", mDelaroySku);
@@ -288,8 +289,8 @@ public class SubScriptionSubscribeNow extends BaseFragment implements View.OnCli
                     new BranchEvent("Y0").logEvent(getActivity());
                 }
 
-                // Same extras as the monthly plan, plus clickedValue. The plan-specific key here
-                // is mSecondChoiceSku.
+                // Same extras as the monthly plan, whose clickedValue is always "0". The
+                // plan-specific key here is mSecondChoiceSku.
                 startActivity(new Intent(thisContext, SubNewDetailPage.class)
                                 .putExtra("mSubscribedToDelaroy", mSubscribedToDelaroy)
                                 .putExtra("mAutoRenewEnabled", mAutoRenewEnabled)

@@ -1,6 +1,8 @@
 package com.garvito.circadian.API_.http;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.garvito.circadian.API_.params.HttpParams;
 
@@ -28,10 +30,12 @@ public class ApiUtils {
         if (client == null) {
             client = new OkHttpClient();
         }
-        // Scalars first, so Call<String> gets the raw body; Gson takes the model types.
+        // Scalars first, so Call<String> gets the raw body; Gson takes the model types. Callbacks
+        // come on the main thread, as Retrofit does on a device (off Dalvik it would use OkHttp's).
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(HttpParams.BASE_URL))
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
