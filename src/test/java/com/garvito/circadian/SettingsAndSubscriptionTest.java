@@ -46,7 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -184,8 +186,15 @@ public class SettingsAndSubscriptionTest {
         assertEquals("1", trail.getString("subscription_type"));
         assertEquals("token-14", trail.getString("transaction_id"));
 
-        // UVA/UVB switches now turn on instead of opening the restricted page
+        // More shows the renewal a month after the purchase; UVA/UVB switches now turn on
         openDashboard(next);
+        click(R.id.more_);
+        Calendar renews = Calendar.getInstance();
+        renews.setTimeInMillis(bought);
+        renews.add(Calendar.MONTH, 1);
+        assertTrue(((TextView) view(R.id.tv_monthly_subcription)).getText().toString().endsWith(" monthly "
+                + app.getString(R.string.txt_253) + " " + new SimpleDateFormat("dd MMM yyyy, HH:mm", Utils.localeset).format(renews.getTime()) + "."));
+        click(R.id.back_);
         click(R.id.notification_uva);
         touch(view(R.id.uva_rise_show_notification));
         later(1);
