@@ -120,7 +120,7 @@ public class SettingsAndSubscriptionTest {
         text.setText("   ");
         email.setText("user@mail.example");
         click(R.id.send_msg);
-        TestHost.idleUntil(() -> false, 3);
+        assertTrue(TestHost.idleUntil(() -> shows(dashboard.getWindow().getDecorView(), "Something Went Wrong!!!"), 30));
         assertEquals("   ", text.getText().toString());
 
         // Accepted by the server (status true): the form is reset and thanks are shown
@@ -330,6 +330,18 @@ public class SettingsAndSubscriptionTest {
     private void click(int id) throws Exception {
         view(id).performClick();
         later(0);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void touch(View v) {
