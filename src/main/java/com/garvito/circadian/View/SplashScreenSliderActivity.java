@@ -86,6 +86,7 @@ public class SplashScreenSliderActivity extends AppCompatActivity implements Sen
             finish();
         }
         setContentView(R.layout.activity_splash_screen_slider);
+        offlineLayout = findViewById(R.id.offline_layout);
 
         Log.e("shaerde", "" + (sharedPref.getLocationName(getApplicationContext()) == null) + "d.." + !sharedPref.getServerIssues(getApplicationContext()));
 
@@ -146,7 +147,6 @@ public class SplashScreenSliderActivity extends AppCompatActivity implements Sen
 
         viewPager = findViewById(R.id.view_pager);
         dotsLayout = findViewById(R.id.layoutDots);
-        offlineLayout = findViewById(R.id.offline_layout);
         closeOffline = findViewById(R.id.imgcross);
         okOffline = findViewById(R.id.reminder);
         offlineTxt1 = findViewById(R.id.tv_loc_offline);

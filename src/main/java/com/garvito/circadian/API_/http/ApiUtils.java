@@ -1,6 +1,8 @@
 package com.garvito.circadian.API_.http;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.garvito.circadian.API_.params.HttpParams;
 
@@ -29,9 +31,11 @@ public class ApiUtils {
             client = new OkHttpClient();
         }
         // Scalars first, so Call<String> gets the raw body; Gson takes the model types.
+        // Callbacks run on the main thread, as Retrofit does by itself only when it finds a Dalvik VM.
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(HttpParams.BASE_URL))
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
