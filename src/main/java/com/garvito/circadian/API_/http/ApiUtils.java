@@ -1,6 +1,8 @@
 package com.garvito.circadian.API_.http;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.garvito.circadian.API_.params.HttpParams;
 
@@ -34,6 +36,8 @@ public class ApiUtils {
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks on the main thread, as Retrofit gives them on Android: they touch views.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiInterface.class);
     }
