@@ -7,6 +7,9 @@ import android.provider.Settings;
 
 import com.sun.net.httpserver.HttpsServer;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
@@ -23,7 +26,8 @@ public final class TestHost {
 
     /**
      * Starts the stand-in server of stubs/server once and points the app's hosts at it, and gives the device the
-     * ANDROID_ID that a phone has (Robolectric's is empty).
+     * ANDROID_ID that a phone has (Robolectric's is empty); starts the manifest's Picasso provider, as Android does
+     * at the process's start and Robolectric does not.
      */
     public static synchronized HttpsServer setUp() throws Exception {
         if (server == null) {
@@ -32,6 +36,7 @@ public final class TestHost {
         }
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "robolectric-device");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.garvito.circadian.com.squareup.picasso");
         return server;
     }
 
