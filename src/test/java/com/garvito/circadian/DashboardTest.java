@@ -68,6 +68,7 @@ public class DashboardTest {
     public void dialShowsTheStoredTimesOfTheSelectedRhythmInTwoPlaces() throws Exception {
         DashboardPage page = finishOnboardingInAuckland();
         tab(page, 1);
+        assertTrue(labels(page).isEmpty());
         click(page, R.id.sleep_select);
         assertEquals(Arrays.asList(Utils.convert24Hour(pref.getWakeTime(app)), Utils.convert24Hour(pref.getBedTime(app))), labels(page));
         click(page, R.id.light_select);
@@ -95,6 +96,9 @@ public class DashboardTest {
         List<String> london = labels(page);
         assertEquals(Arrays.asList(pref.getSunriseTime(app), pref.getSunset(app), pref.getSolarNoon(app)), london);
         assertNotEquals(auckland.get(0), london.get(0));
+        // What the onboarding derives from the wake time follows it: bed the sleep duration before, the 9-hour window's end.
+        assertEquals(Utils.setBedTime(pref.getWakeTime(app), pref.getSleepDuration(app)), pref.getBedTime(app));
+        assertEquals(Utils.additionalHoursAndMin(pref.getstartEatingTime(app), 9, 0), pref.getstopEatingTime(app));
     }
 
     @Test
@@ -165,9 +169,11 @@ public class DashboardTest {
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, cx + r, cy, 0));
         assertEquals("6:00am", time.getText().toString());
 
+        // The clock's minute may turn while the tap settles: either side of it will do.
+        String before = Utils.convert24Hour(Utils.convert12Hour(Utils.convert24Hour11(Utils.getCurrentTime(pref.getCurrentTimeZoneID(app)))));
         click(page, R.id.time_text);
         String now = Utils.convert24Hour(Utils.convert12Hour(Utils.convert24Hour11(Utils.getCurrentTime(pref.getCurrentTimeZoneID(app)))));
-        assertEquals(now, time.getText().toString());
+        assertTrue(Arrays.asList(before, now).contains(time.getText().toString()));
     }
 
     /**

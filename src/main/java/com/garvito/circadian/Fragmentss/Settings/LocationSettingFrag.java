@@ -282,7 +282,7 @@ public class LocationSettingFrag extends BaseFragment implements View.OnClickLis
     /**
      * Stores the rhythm times as SliderThree does: the next available UVB, UVA and civil times, the
      * day's times in 24-hour form, the wake time moved with the new sunrise or daybreak, and the
-     * start eating time from it. False when the place has no sunrise, solar noon or sunset today.
+     * start eating, stop eating and bed times from it. False when the place has no sunrise, solar noon or sunset today.
      */
     private boolean storeRhythmData(String body) throws JSONException {
         JSONObject main = new JSONObject(body);
@@ -372,6 +372,14 @@ public class LocationSettingFrag extends BaseFragment implements View.OnClickLis
             int colon = gap.indexOf(":");
             sharedPref.setstartEatingTime(appContext, Utils.additionalHoursAndMin(wake, Integer.parseInt(gap.substring(0, colon)), Integer.parseInt(gap.substring(colon + 1, colon + 3))));
         }
+        // As the onboarding derives them: the stop eating time the stored "H:MM" window after the
+        // start (SliderFive), the bedtime the sleep duration before the wake time (SliderSixDemo).
+        String window = sharedPref.getStopEatingDiff(appContext);
+        if (!window.isEmpty()) {
+            int colon = window.indexOf(":");
+            sharedPref.setstopEatingTime(appContext, Utils.additionalHoursAndMin(sharedPref.getstartEatingTime(appContext), Integer.parseInt(window.substring(0, colon)), Integer.parseInt(window.substring(colon + 1, colon + 3))));
+        }
+        sharedPref.setBedTime(appContext, Utils.setBedTime(sharedPref.getWakeTime(appContext), sharedPref.getSleepDuration(appContext)));
         return true;
     }
 
