@@ -38,8 +38,6 @@ public class ApiUtils {
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                // Callbacks on the main thread, as Retrofit gives them on Android: they touch views.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiInterface.class);
     }
