@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,7 +26,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvito.circadian.DATABASE_.DatabaseHelper;
+import com.garvito.circadian.Fragmentss.DashBoardFragment;
 import com.garvito.circadian.Fragmentss.DashboardSection.SleepSection;
+import com.garvito.circadian.Fragmentss.LearnFragmentDemoo;
+import com.garvito.circadian.Fragmentss.MyDayPage;
 import com.garvito.circadian.Fragmentss.SliderSixDemo;
 import com.garvito.circadian.SharedPref.SessionManagerSharedPref;
 import com.garvito.circadian.Utils.Utils;
@@ -47,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-/** The dashboard after onboarding: the dial per rhythm, My Day's reminders, warning icons, the tour, the scrubber. */
+/** The dashboard after onboarding: the tabs, the dial per rhythm, My Day's reminders and review card, warning icons, the tour, the scrubber. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -62,6 +66,34 @@ public class DashboardTest {
     @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void oneRowOfTabLabelsSwitchesOnATapWithTheLineUnderTheCurrentOne() throws Exception {
+        DashboardPage page = finishOnboardingInAuckland();
+        List<TextView> shown = new ArrayList<>();
+        shownTexts(page.findViewById(R.id.nomalBottom_menu), shown);
+        List<String> names = new ArrayList<>();
+        for (TextView label : shown) {
+            names.add(label.getText().toString());
+        }
+        assertEquals(Arrays.asList("My Day", "Dashboard", "Learn"), names);
+        Class<?>[] roots = {MyDayPage.class, DashBoardFragment.class, LearnFragmentDemoo.class};
+        View[] lines = {page.findViewById(R.id.v2), page.findViewById(R.id.v3), page.findViewById(R.id.v4)};
+        for (int tab : new int[]{1, 2, 0}) {
+            shown.get(tab).performClick();
+            settle();
+            assertTrue(roots[tab].isInstance(top(page)));
+            int[] label = new int[2];
+            int[] line = new int[2];
+            shown.get(tab).getLocationOnScreen(label);
+            lines[tab].getLocationOnScreen(line);
+            assertTrue(line[1] >= label[1] + shown.get(tab).getHeight());
+            assertTrue(Math.abs(line[0] - label[0]) <= 1 && Math.abs(lines[tab].getWidth() - shown.get(tab).getWidth()) <= 1);
+            for (View other : lines) {
+                assertEquals(other == lines[tab], other.isShown());
+            }
+        }
     }
 
     @Test
@@ -102,19 +134,37 @@ public class DashboardTest {
     }
 
     @Test
-    public void myDayListsTheRemindersInTheDatabase() throws Exception {
+    public void myDayListsTheRemindersInTheDatabaseAndTheReviewCardUntilItIsTapped() throws Exception {
         DashboardPage page = finishOnboardingInAuckland();
         tab(page, 1);
         tab(page, 0);
         List<MyDay> rows = new DatabaseHelper(app).getAllNotes();
         RecyclerView list = page.findViewById(R.id.my_day_recycler);
-        assertEquals(rows.size(), list.getAdapter().getItemCount());
         assertTrue(rows.size() > 2);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             assertEquals(Utils.convert24Hour(rows.get(i).getSelectedTime()), ((TextView) row.findViewById(R.id.time_s)).getText().toString());
             assertEquals(rows.get(i).getSelectedRhythmName(), ((TextView) row.findViewById(R.id.rhythm_txt)).getText().toString());
         }
+        // The review card comes last; a tap opens the store and takes the card away for good.
+        assertEquals(rows.size() + 1, list.getAdapter().getItemCount());
+        list.scrollToPosition(rows.size());
+        settle();
+        View card = list.findViewHolderForAdapterPosition(rows.size()).itemView.findViewById(R.id.revieW_ratee);
+        assertTrue(card.isShown());
+        shadowOf(app).clearNextStartedActivities();
+        card.performClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        settle();
+        assertEquals(rows.size(), list.getAdapter().getItemCount());
+        tab(page, 1);
+        tab(page, 0);
+        list = page.findViewById(R.id.my_day_recycler);
+        assertEquals(rows.size(), list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        settle();
         // The first row is the wake alarm: a tap opens the sleep section.
         list.getChildAt(0).findViewById(R.id.left_side_content).performClick();
         settle();
@@ -130,6 +180,15 @@ public class DashboardTest {
         tab(page, 1);
         assertEquals(View.VISIBLE, page.findViewById(R.id.alert_sleep).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.alert_eat).getVisibility());
+        // On My Day only the wake time row carries the icon.
+        tab(page, 0);
+        List<MyDay> rows = new DatabaseHelper(app).getAllNotes();
+        RecyclerView list = page.findViewById(R.id.my_day_recycler);
+        assertTrue(list.getChildCount() > 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(rows.get(i).getSelectedActualRhythmName(), "wake time".equalsIgnoreCase(rows.get(i).getSelectedActualRhythmName()),
+                    list.getChildAt(i).findViewById(R.id.alert).isShown());
+        }
 
         pref.setWarningSelection(app, false);
         tab(page, 0);
@@ -141,7 +200,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void tourFromMoreShowsOverTheDialUntilDone() throws Exception {
+    public void tourFromMoreOrTheIconShowsOverTheDialUntilDone() throws Exception {
         DashboardPage page = finishOnboardingInAuckland();
         tab(page, 1);
         click(page, R.id.more_);
@@ -151,6 +210,9 @@ public class DashboardTest {
         click(page, R.id.okey_done_dash);
         assertFalse(page.findViewById(R.id.dahboard_tour).isShown());
         assertFalse(pref.getcalledDashTutorial(app));
+        click(page, R.id.img_icon);
+        assertTrue(page.findViewById(R.id.dahboard_tour).isShown());
+        assertTrue(pref.getcalledDashTutorial(app));
     }
 
     @Test
@@ -237,6 +299,21 @@ public class DashboardTest {
             }
         }
         return texts;
+    }
+
+    /** The TextViews that show under view, in drawing order. */
+    private static void shownTexts(View view, List<TextView> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private static Fragment top(DashboardPage page) {

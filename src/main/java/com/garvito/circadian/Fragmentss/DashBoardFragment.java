@@ -1638,6 +1638,7 @@ private void showTutorialScreen(){
             okeyDoneDashboard.setOnClickListener(this);
             showTimeCircle.setOnClickListener(this);
             moreBtn.setOnClickListener(this);
+            imgicon.setOnClickListener(this);
         } else {
             closeDashboard.setOnClickListener(this);
             okeyDoneDashboard.setOnClickListener(this);

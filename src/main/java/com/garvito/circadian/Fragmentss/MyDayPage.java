@@ -27,8 +27,9 @@ import com.garvito.circadian.modal.MyDay;
 import java.util.List;
 
 /**
- * The "My Day" tab: today's reminders from DatabaseHelper in a list through MyDayAdapter, the
- * day-tour overlay, and a tap on a row opens its dashboard section.
+ * The "My Day" tab: today's reminders from DatabaseHelper in a list through MyDayAdapter, with the
+ * review card last until it is tapped, the day-tour overlay, and a tap on a row opens its dashboard
+ * section.
  */
 public class MyDayPage extends BaseFragment implements MyDayPageInterface, FindTotalCounts {
 
@@ -64,7 +65,15 @@ public class MyDayPage extends BaseFragment implements MyDayPageInterface, FindT
         DashboardPage.learn_View.setVisibility(View.GONE);
 
         // Rows are ordered by their time of day, so the list reads as today's schedule
-        List<MyDay> rows = new DatabaseHelper(getContext()).getAllNotes();
+        DatabaseHelper db = new DatabaseHelper(getContext());
+        List<MyDay> rows = db.getAllNotes();
+        db.close();
+        // Until it is tapped, MyDayAdapter draws a "reviewlayout" row as the review card, last
+        if (!sharedPref.getreviewClickDone(getContext())) {
+            MyDay review = new MyDay();
+            review.setSelectedRhythmName("reviewlayout");
+            rows.add(review);
+        }
         RecyclerView recycler = view.findViewById(R.id.my_day_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(new MyDayAdapter(recycler, rows, getContext(), this, this));
