@@ -32,6 +32,7 @@ import com.garvito.circadian.Receiver.AlarmReceiver;
 import com.garvito.circadian.Receiver.NotificationReceiver;
 import com.garvito.circadian.SharedPref.SessionManagerSharedPref;
 import com.garvito.circadian.Utils.Utils;
+import com.garvito.circadian.View.BatterySaverScreens;
 import com.garvito.circadian.View.DashboardPage;
 import com.garvito.circadian.View.RestrictedPage;
 import com.garvito.circadian.View.SubNewDetailPage;
@@ -45,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -161,6 +164,11 @@ public class SettingsAndSubscriptionTest {
         // More → Subscribe → monthly plan: on the trial's first day the plan is the 33 % one
         click(R.id.back_);
         click(R.id.more_);
+        // A trial user's More page: the countdown group only, no subscription group
+        assertTrue(view(R.id.tvdays).isShown());
+        assertFalse(view(R.id.tv_monthly_subcription).isShown());
+        assertFalse(view(R.id.visitPlayStore).isShown());
+        assertFalse(view(R.id.subscribe_now_afterfree).isShown());
         click(R.id.subscribe_now);
         later(2);
         click(R.id.bill1);
@@ -194,6 +202,13 @@ public class SettingsAndSubscriptionTest {
         renews.add(Calendar.MONTH, 1);
         assertTrue(((TextView) view(R.id.tv_monthly_subcription)).getText().toString().endsWith(" monthly "
                 + app.getString(R.string.txt_253) + " " + new SimpleDateFormat("dd MMM yyyy, HH:mm", Utils.localeset).format(renews.getTime()) + "."));
+        // A subscriber's More page: the subscription group only, the Play Store row in its details
+        assertTrue(view(R.id.tv_monthly_subcription).isShown());
+        assertFalse(view(R.id.tvdays).isShown());
+        assertFalse(view(R.id.subscribe_now).isShown());
+        assertFalse(view(R.id.subscribe_now_afterfree).isShown());
+        click(R.id.tv_subscription_details);
+        assertTrue(view(R.id.visitPlayStore).isShown());
         click(R.id.back_);
         click(R.id.notification_uva);
         touch(view(R.id.uva_rise_show_notification));
@@ -239,6 +254,12 @@ public class SettingsAndSubscriptionTest {
         ApiUtils.getApiInterface(app).getFirstLaunch("job14-ended", installed.toString()).execute();
         pref.setInstalltionDate(app, Utils.convertCollection(installed, ZONE));
         pref.setIsFreeTrialEnded(app, true);
+        // More after the trial: only "Subscribe now", no countdown
+        openDashboard(new Intent());
+        click(R.id.more_);
+        assertTrue(view(R.id.subscribe_now_afterfree).isShown());
+        assertFalse(view(R.id.tvdays).isShown());
+        assertFalse(view(R.id.tv_monthly_subcription).isShown());
         RestrictedPage page = Robolectric.buildActivity(RestrictedPage.class,
                 new Intent(app, RestrictedPage.class).putExtra("whichSection", "splash")).setup().get();
         page.findViewById(R.id.unlock_now).performClick();
@@ -263,6 +284,22 @@ public class SettingsAndSubscriptionTest {
         assertEquals("2", trail.getString("subscription_type"));
         assertEquals("token-15", trail.getString("transaction_id"));
         assertEquals(installed.toString(), trail.getString("installation_date"));
+    }
+
+    @Test
+    public void batteryScreenAsksForTheStepStillToDo() throws Exception {
+        openDashboard(new Intent());
+        click(R.id.more_);
+        click(R.id.alr_no);
+        ActivityController<BatterySaverScreens> battery = Robolectric.buildActivity(BatterySaverScreens.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        TextView lastStep = battery.get().findViewById(R.id.txt_7);
+        assertTrue(lastStep.getText().toString().contains("appear on top"));
+
+        // Back from the system screen with "appear on top" granted: battery optimisation is left
+        ShadowSettings.setCanDrawOverlays(true);
+        battery.pause().resume();
+        assertTrue(lastStep.getText().toString().contains("battery optimisation"));
     }
 
     /** A device of its own, so that its subscription record leaves the other tests' trail alone. */
