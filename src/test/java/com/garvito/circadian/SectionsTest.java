@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -251,5 +252,88 @@ public class SectionsTest {
         assertNotNull(started);
         assertEquals(RestrictedPage.class.getName(), started.getComponent().getClassName());
         assertEquals(whichSection, started.getStringExtra("whichSection"));
+    }
+
+    /**
+     * Sleep and Eat/Fast, alarms and notifications: each reminder's row holds its time and switch, its panel its
+     * offset and bar, and a tap on the row shows that panel and hides the others.
+     */
+    @Test
+    public void sleepAndEatRemindersOpenTheirOwnPanel() {
+        View sleep = open(R.id.notification_sleep);
+        eachRowOpensItsPanel(sleep, R.id.alarm_not_selected,
+                new int[] {R.id.turn_off_ele_alarm_layout, R.id.turn_off_ele_alarm_layout_2,
+                        R.id.turn_off_ele_alarm_time1, R.id.turn_off_ele_alarm_toggle,
+                        R.id.turn_off_ele_alarm_txt1_offset, R.id.seekbar_alarm_turn_off_ele},
+                new int[] {R.id.bedtime_alarm_layout, R.id.bedtime_alarm_layout_2, R.id.bedtime_alarm_time1,
+                        R.id.bedtime_alarm_toggle, R.id.bedtime_alarm_txt1_offset, R.id.seekbar_alarm_bedtime},
+                new int[] {R.id.wake_time_alarm_layout, R.id.wake_time_alarm_layout_2, R.id.wake_time_alarm_time1,
+                        R.id.wake_time_alarm_toggle, R.id.wake_time_alarm_txt2_offset, R.id.seekbar_alarm_wake_time});
+        eachRowOpensItsPanel(sleep, R.id.notification_not_Selected,
+                new int[] {R.id.turn_off_ele_notification_layout, R.id.turn_off_ele_notification_layout_2,
+                        R.id.turn_off_ele_notification_time1, R.id.turn_off_ele_notification_toggle,
+                        R.id.day_break_notification_txt1_offset, R.id.seekbar_notification_turn_off_ele},
+                new int[] {R.id.bedtime_notification_layout, R.id.bedtime_notification_layout_2,
+                        R.id.bedtime_notification_time1, R.id.bedtime_notification_toggle,
+                        R.id.bedtime_notification_txt1_offset, R.id.seekbar_notification_bedtime},
+                new int[] {R.id.wake_time_notification_layout, R.id.wake_time_notification_layout_2,
+                        R.id.wake_time_notification_time1, R.id.wake_time_notification_toggle,
+                        R.id.wake_time_notification_txt1_offset, R.id.seekbar_notification_wake_time});
+        page.onBackPressed();
+        View eat = open(R.id.notification_eat);
+        eachRowOpensItsPanel(eat, R.id.alarm_not_selected,
+                new int[] {R.id.eatstart_alarm_layout, R.id.eatstart_alarm_layout_2, R.id.eatstart_alarm_time1,
+                        R.id.eatstart_alarm_toggle, R.id.eatstart_alarm_txt1_offset, R.id.seekbar_alarm_eatstart},
+                new int[] {R.id.breakfast_alarm_layout, R.id.breakfast_alarm_layout_2, R.id.breakfast_alarm_time1,
+                        R.id.breakfast_alarm_toggle, R.id.day_break_alarm_txt1_offset, R.id.seekbar_alarm_breakfast},
+                new int[] {R.id.lunch_alarm_layout, R.id.lunch_alarm_layout_2, R.id.lunch_alarm_time1,
+                        R.id.lunch_alarm_toggle, R.id.lunch_alarm_txt1_offset, R.id.seekbar_alarm_lunch},
+                new int[] {R.id.dinner_alarm_layout, R.id.dinner_alarm_layout_2, R.id.dinner_alarm_time1,
+                        R.id.dinner_alarm_toggle, R.id.dinner_alarm_txt2_offset, R.id.seekbar_alarm_dinner},
+                new int[] {R.id.start_fast_alarm_layout, R.id.start_fast_alarm_layout_2, R.id.start_fast_alarm_time1,
+                        R.id.start_fast_alarm_toggle, R.id.start_fast_alarm_txt1_offset,
+                        R.id.seekbar_alarm_start_fast});
+        eachRowOpensItsPanel(eat, R.id.notification_not_Selected,
+                new int[] {R.id.eatstart_notification_layout, R.id.eatstart_notification_layout_2,
+                        R.id.eatstart_notification_time1, R.id.eatstart_notification_toggle,
+                        R.id.eatstart_notification_txt1_offset, R.id.seekbar_notification_eatstart},
+                new int[] {R.id.breakfast_notification_layout, R.id.breakfast_notification_layout_2,
+                        R.id.day_break_notification_time1, R.id.breakfast_notification_toggle,
+                        R.id.day_break_notification_txt1_offset, R.id.seekbar_notification_breakfast},
+                new int[] {R.id.lunch_notification_layout, R.id.lunch_notification_layout_2,
+                        R.id.lunch_notification_time1, R.id.lunch_notification_toggle,
+                        R.id.lunch_notification_txt1_offset, R.id.seekbar_notification_lunch},
+                new int[] {R.id.dinner_notification_layout, R.id.dinner_notification_layout_2,
+                        R.id.dinner_notification_time1, R.id.dinner_notification_toggle,
+                        R.id.dinner_notification_txt1_offset, R.id.seekbar_notification_dinner},
+                new int[] {R.id.start_fast_notification_layout, R.id.start_fast_notification_layout_2,
+                        R.id.start_fast_notification_time1, R.id.start_fast_notification_toggle,
+                        R.id.start_fast_notification_txt1_offset, R.id.seekbar_notification_start_fast});
+    }
+
+    /**
+     * Picks the tab; each reminder is {row, panel, time, switch, offset, bar}: time and switch inside the row, offset
+     * and bar inside the panel; then taps each row in turn.
+     */
+    private static void eachRowOpensItsPanel(View section, int tab, int[]... reminders) {
+        section.findViewById(tab).performClick();
+        idle();
+        for (int[] reminder : reminders) {
+            for (int i = 2; i < reminder.length; i++) {
+                ViewParent group = section.findViewById(reminder[i]).getParent();
+                while (group != null && group != section.findViewById(reminder[i < 4 ? 0 : 1])) {
+                    group = group.getParent();
+                }
+                assertNotNull(section.getResources().getResourceEntryName(reminder[i]), group);
+            }
+        }
+        for (int[] tapped : reminders) {
+            section.findViewById(tapped[0]).performClick();
+            idle();
+            for (int[] reminder : reminders) {
+                assertTrue(section.findViewById(reminder[0]).isShown());
+                assertEquals(reminder == tapped, section.findViewById(reminder[1]).isShown());
+            }
+        }
     }
 }
