@@ -47,6 +47,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -251,5 +253,79 @@ public class SectionsTest {
         assertNotNull(started);
         assertEquals(RestrictedPage.class.getName(), started.getComponent().getClassName());
         assertEquals(whichSection, started.getStringExtra("whichSection"));
+    }
+
+    /**
+     * Light/Dark and Exercise: each reminder's row holds its time and switch, and a tap on it opens the panel with
+     * its minus, bar and plus and closes the others; a second tap closes it. The user subscribes first,
+     * as a free user's tenth tap opens the subscription page.
+     */
+    @Test
+    public void lightDarkAndExerciseRemindersOpenTheirOwnPanel() {
+        prefs.setSubScriptionNumber(app, 1);
+        View light = open(R.id.notification_light);
+        for (String type : new String[] {"notification", "alarm"}) {
+            List<int[]> reminders = new ArrayList<>();
+            for (String event : new String[] {"daybreak", "sunrise", "solarnoon", "sunset", "nightfall", "natural"}) {
+                String day = event.equals("daybreak") ? "day_break" : event;
+                reminders.add(ids(event + "_" + type + "_layout", event + "_" + type + "_layout_2",
+                        (event.equals("nightfall") ? "dnightfall" : day) + "_" + type + "_time1", day + "_" + type + "_toggle",
+                        "minus_" + event + "_" + type, "seekbar_" + type + "_" + event, "plus_" + event + "_" + type));
+            }
+            if (type.equals("alarm")) {
+                light.findViewById(R.id.alarm_not_selected).performClick();
+                idle();
+            }
+            eachOpensOwnPanel(light, reminders.toArray(new int[0][]));
+        }
+        page.onBackPressed();
+        View exercise = open(R.id.notification_exec);
+        eachOpensOwnPanel(exercise, new int[] {R.id.notification_layout, R.id.notification_layout_2, R.id.notification_time_show,
+                R.id.notification_show_notification, R.id.notification_minus_img_2, R.id.notification_settime_seekbar_2,
+                R.id.notification_plus_img_2}, new int[] {R.id.notification_layout_peak_exe, R.id.peak_exe_notification_,
+                R.id.notification_time_show_peak_exe, R.id.notification_show_notification_peak_exe,
+                R.id.notification_minus_img_2_peak_exe, R.id.notification_settime_seekbar_2_peak_exe,
+                R.id.notification_plus_img_2_peak_exe});
+        exercise.findViewById(R.id.alarm_not_selected).performClick();
+        idle();
+        eachOpensOwnPanel(exercise, new int[] {R.id.alarm_layout, R.id.alarm_layout_2, R.id.time_show, R.id.show_notification,
+                R.id.minus_img_2, R.id.settime_seekbar_2, R.id.plus_img_2}, new int[] {R.id.alarm_layout_peak_exe,
+                R.id.peak_exe_alarm_, R.id.time_show_peak_exe, R.id.show_notification_peak_exe, R.id.minus_img_2_peak_exe,
+                R.id.settime_seekbar_2_peak_exe, R.id.plus_img_2_peak_exe});
+    }
+
+    private int[] ids(String... names) {
+        return Arrays.stream(names).mapToInt(name -> app.getResources().getIdentifier(name, "id", app.getPackageName())).toArray();
+    }
+
+    /** Each reminder is {row, panel, time, switch, minus, bar, plus}. */
+    private static void eachOpensOwnPanel(View section, int[]... reminders) {
+        for (int[] reminder : reminders) {
+            View row = section.findViewById(reminder[0]);
+            View panel = section.findViewById(reminder[1]);
+            for (int i = 2; i < reminder.length; i++) {
+                View view = section.findViewById(reminder[i]);
+                String name = view.getResources().getResourceEntryName(reminder[i]);
+                assertTrue(name, inside(view, row));
+                assertEquals(name, i > 3, inside(view, panel));
+            }
+            row.performClick();
+            idle();
+            for (int[] other : reminders) {
+                assertEquals(other == reminder, section.findViewById(other[1]).isShown());
+            }
+        }
+        section.findViewById(reminders[reminders.length - 1][0]).performClick();
+        idle();
+        assertFalse(section.findViewById(reminders[reminders.length - 1][1]).isShown());
+    }
+
+    private static boolean inside(View view, View group) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == group) {
+                return true;
+            }
+        }
+        return false;
     }
 }
