@@ -51,6 +51,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.function.BiConsumer;
+import java.util.function.ToIntFunction;
 
 /**
  * The six dashboard sections, each opened from the dashboard by a user who just finished onboarding (trial: the
@@ -251,5 +253,52 @@ public class SectionsTest {
         assertNotNull(started);
         assertEquals(RestrictedPage.class.getName(), started.getComponent().getClassName());
         assertEquals(whichSection, started.getStringExtra("whichSection"));
+    }
+
+    /**
+     * Peak Cognition's and UVA/UVB's reminders each read as one block: a tap on a reminder's row (its time, offset
+     * and switch) opens its own panel (its offset bar, minus/plus and an alarm's ringtones) and closes the others.
+     */
+    @Test
+    public void peakAndUvRemindersOpenTheirOwnPanel() throws Exception {
+        prefs.setSubScriptionNumber(app, 1);
+        ToIntFunction<String> id = name -> app.getResources().getIdentifier(name, "id", app.getPackageName());
+        BiConsumer<View, String[][]> eachOpensItsOwn = (section, reminders) -> {
+            for (String[] reminder : reminders) {
+                View row = section.findViewById(id.applyAsInt(reminder[0]));
+                assertTrue(reminder[0], row.isShown());
+                row.performClick();
+                idle();
+                for (String[] other : reminders) {
+                    assertEquals(reminder[0] + " opens " + other[1], other == reminder ? View.VISIBLE : View.GONE,
+                            section.findViewById(id.applyAsInt(other[1])).getVisibility());
+                }
+                for (String name : new String[] {"time_show", "selected_time", "show_notification"}) {
+                    assertNotNull(reminder[2] + name, row.findViewById(id.applyAsInt(reminder[2] + name)));
+                }
+                View panel = section.findViewById(id.applyAsInt(reminder[1]));
+                String[] inPanel = {"seekbar_time", "minus_img_2", "plus_img_2", "settime_seekbar_2", "custom_ringtone", "circadian_ringtone"};
+                for (int i = 0; i < (reminder[2].contains("notification") ? 4 : 6); i++) {
+                    assertNotNull(reminder[2] + inPanel[i], panel.findViewById(id.applyAsInt(reminder[2] + inPanel[i])));
+                }
+            }
+        };
+        eachOpensItsOwn.accept(open(R.id.notification_peak), new String[][] {{"alarm_not_selected", "alarm_layout", ""},
+                {"notification_not_Selected", "notification_layout", "notification_"}});
+        page.onBackPressed();
+        View uv = open(R.id.notification_uva);
+        String[] events = {"uva_rise_", "uvb_rise_", "uvb_set_", "uva_set_"};
+        for (String kind : new String[] {"notification_", "alarm_"}) {
+            if (kind.equals("alarm_")) {
+                uv.findViewById(R.id.alarm_not_selected).performClick();
+                idle();
+            }
+            String[][] reminders = new String[4][];
+            for (int i = 0; i < 4; i++) {
+                reminders[i] = new String[] {events[i] + kind + "layout", events[i] + kind + "layout_2",
+                        events[i] + kind.replace("alarm_", "")};
+            }
+            eachOpensItsOwn.accept(uv, reminders);
+        }
     }
 }
