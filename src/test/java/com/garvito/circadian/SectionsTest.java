@@ -19,7 +19,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -263,7 +262,8 @@ public class SectionsTest {
     @Test
     public void sleepAndEatRemindersOpenTheirOwnPanel() {
         View sleep = open(R.id.notification_sleep);
-        eachRowOpensItsPanel(sleep, R.id.alarm_not_selected,
+        selectTab(sleep, R.id.alarm_not_selected);
+        eachRowOpensItsPanel(sleep, 2,
                 new int[] {R.id.turn_off_ele_alarm_layout, R.id.turn_off_ele_alarm_layout_2,
                         R.id.turn_off_ele_alarm_time1, R.id.turn_off_ele_alarm_toggle,
                         R.id.turn_off_ele_alarm_txt1_offset, R.id.seekbar_alarm_turn_off_ele},
@@ -271,7 +271,8 @@ public class SectionsTest {
                         R.id.bedtime_alarm_toggle, R.id.bedtime_alarm_txt1_offset, R.id.seekbar_alarm_bedtime},
                 new int[] {R.id.wake_time_alarm_layout, R.id.wake_time_alarm_layout_2, R.id.wake_time_alarm_time1,
                         R.id.wake_time_alarm_toggle, R.id.wake_time_alarm_txt2_offset, R.id.seekbar_alarm_wake_time});
-        eachRowOpensItsPanel(sleep, R.id.notification_not_Selected,
+        selectTab(sleep, R.id.notification_not_Selected);
+        eachRowOpensItsPanel(sleep, 2,
                 new int[] {R.id.turn_off_ele_notification_layout, R.id.turn_off_ele_notification_layout_2,
                         R.id.turn_off_ele_notification_time1, R.id.turn_off_ele_notification_toggle,
                         R.id.day_break_notification_txt1_offset, R.id.seekbar_notification_turn_off_ele},
@@ -283,7 +284,8 @@ public class SectionsTest {
                         R.id.wake_time_notification_txt1_offset, R.id.seekbar_notification_wake_time});
         page.onBackPressed();
         View eat = open(R.id.notification_eat);
-        eachRowOpensItsPanel(eat, R.id.alarm_not_selected,
+        selectTab(eat, R.id.alarm_not_selected);
+        eachRowOpensItsPanel(eat, 2,
                 new int[] {R.id.eatstart_alarm_layout, R.id.eatstart_alarm_layout_2, R.id.eatstart_alarm_time1,
                         R.id.eatstart_alarm_toggle, R.id.eatstart_alarm_txt1_offset, R.id.seekbar_alarm_eatstart},
                 new int[] {R.id.breakfast_alarm_layout, R.id.breakfast_alarm_layout_2, R.id.breakfast_alarm_time1,
@@ -295,7 +297,8 @@ public class SectionsTest {
                 new int[] {R.id.start_fast_alarm_layout, R.id.start_fast_alarm_layout_2, R.id.start_fast_alarm_time1,
                         R.id.start_fast_alarm_toggle, R.id.start_fast_alarm_txt1_offset,
                         R.id.seekbar_alarm_start_fast});
-        eachRowOpensItsPanel(eat, R.id.notification_not_Selected,
+        selectTab(eat, R.id.notification_not_Selected);
+        eachRowOpensItsPanel(eat, 2,
                 new int[] {R.id.eatstart_notification_layout, R.id.eatstart_notification_layout_2,
                         R.id.eatstart_notification_time1, R.id.eatstart_notification_toggle,
                         R.id.eatstart_notification_txt1_offset, R.id.seekbar_notification_eatstart},
@@ -311,32 +314,6 @@ public class SectionsTest {
                 new int[] {R.id.start_fast_notification_layout, R.id.start_fast_notification_layout_2,
                         R.id.start_fast_notification_time1, R.id.start_fast_notification_toggle,
                         R.id.start_fast_notification_txt1_offset, R.id.seekbar_notification_start_fast});
-    }
-
-    /**
-     * Picks the tab; each reminder is {row, panel, time, switch, offset, bar}: time and switch inside the row, offset
-     * and bar inside the panel; then taps each row in turn.
-     */
-    private static void eachRowOpensItsPanel(View section, int tab, int[]... reminders) {
-        section.findViewById(tab).performClick();
-        idle();
-        for (int[] reminder : reminders) {
-            for (int i = 2; i < reminder.length; i++) {
-                ViewParent group = section.findViewById(reminder[i]).getParent();
-                while (group != null && group != section.findViewById(reminder[i < 4 ? 0 : 1])) {
-                    group = group.getParent();
-                }
-                assertNotNull(section.getResources().getResourceEntryName(reminder[i]), group);
-            }
-        }
-        for (int[] tapped : reminders) {
-            section.findViewById(tapped[0]).performClick();
-            idle();
-            for (int[] reminder : reminders) {
-                assertTrue(section.findViewById(reminder[0]).isShown());
-                assertEquals(reminder == tapped, section.findViewById(reminder[1]).isShown());
-            }
-        }
     }
 
     /**
@@ -357,51 +334,99 @@ public class SectionsTest {
                         "minus_" + event + "_" + type, "seekbar_" + type + "_" + event, "plus_" + event + "_" + type));
             }
             if (type.equals("alarm")) {
-                light.findViewById(R.id.alarm_not_selected).performClick();
-                idle();
+                selectTab(light, R.id.alarm_not_selected);
             }
-            eachOpensOwnPanel(light, reminders.toArray(new int[0][]));
+            eachRowOpensItsPanel(light, 2, reminders.toArray(new int[0][]));
         }
+        light.findViewById(R.id.natural_alarm_layout).performClick();
+        idle();
+        assertFalse(light.findViewById(R.id.natural_alarm_layout_2).isShown());
         page.onBackPressed();
         View exercise = open(R.id.notification_exec);
-        eachOpensOwnPanel(exercise, new int[] {R.id.notification_layout, R.id.notification_layout_2, R.id.notification_time_show,
+        eachRowOpensItsPanel(exercise, 2, new int[] {R.id.notification_layout, R.id.notification_layout_2, R.id.notification_time_show,
                 R.id.notification_show_notification, R.id.notification_minus_img_2, R.id.notification_settime_seekbar_2,
                 R.id.notification_plus_img_2}, new int[] {R.id.notification_layout_peak_exe, R.id.peak_exe_notification_,
                 R.id.notification_time_show_peak_exe, R.id.notification_show_notification_peak_exe,
                 R.id.notification_minus_img_2_peak_exe, R.id.notification_settime_seekbar_2_peak_exe,
                 R.id.notification_plus_img_2_peak_exe});
-        exercise.findViewById(R.id.alarm_not_selected).performClick();
-        idle();
-        eachOpensOwnPanel(exercise, new int[] {R.id.alarm_layout, R.id.alarm_layout_2, R.id.time_show, R.id.show_notification,
+        selectTab(exercise, R.id.alarm_not_selected);
+        eachRowOpensItsPanel(exercise, 2, new int[] {R.id.alarm_layout, R.id.alarm_layout_2, R.id.time_show, R.id.show_notification,
                 R.id.minus_img_2, R.id.settime_seekbar_2, R.id.plus_img_2}, new int[] {R.id.alarm_layout_peak_exe,
                 R.id.peak_exe_alarm_, R.id.time_show_peak_exe, R.id.show_notification_peak_exe, R.id.minus_img_2_peak_exe,
                 R.id.settime_seekbar_2_peak_exe, R.id.plus_img_2_peak_exe});
+        exercise.findViewById(R.id.alarm_layout_peak_exe).performClick();
+        idle();
+        assertFalse(exercise.findViewById(R.id.peak_exe_alarm_).isShown());
+    }
+
+    /**
+     * Peak Cognition's and UVA/UVB's reminders each read as one block: a tap on a reminder's row (its time, offset
+     * and switch) opens its own panel (its offset bar, minus/plus and an alarm's ringtones) and closes the others.
+     */
+    @Test
+    public void peakAndUvRemindersOpenTheirOwnPanel() {
+        prefs.setSubScriptionNumber(app, 1);
+        eachRowOpensItsPanel(open(R.id.notification_peak), 3, peakOrUvReminder("alarm_not_selected", "alarm_layout", ""),
+                peakOrUvReminder("notification_not_Selected", "notification_layout", "notification_"));
+        page.onBackPressed();
+        View uv = open(R.id.notification_uva);
+        for (String kind : new String[] {"notification_", "alarm_"}) {
+            if (kind.equals("alarm_")) {
+                selectTab(uv, R.id.alarm_not_selected);
+            }
+            List<int[]> reminders = new ArrayList<>();
+            for (String event : new String[] {"uva_rise_", "uvb_rise_", "uvb_set_", "uva_set_"}) {
+                reminders.add(peakOrUvReminder(event + kind + "layout", event + kind + "layout_2",
+                        event + kind.replace("alarm_", "")));
+            }
+            eachRowOpensItsPanel(uv, 3, reminders.toArray(new int[0][]));
+        }
+    }
+
+    /** A Peak or UV reminder: its row and panel, its time, offset text and switch, then its panel's views. */
+    private int[] peakOrUvReminder(String row, String panel, String prefix) {
+        List<String> names = new ArrayList<>(Arrays.asList(row, panel, prefix + "time_show", prefix + "selected_time",
+                prefix + "show_notification", prefix + "seekbar_time", prefix + "minus_img_2", prefix + "plus_img_2",
+                prefix + "settime_seekbar_2"));
+        if (!prefix.contains("notification")) {
+            names.addAll(Arrays.asList(prefix + "custom_ringtone", prefix + "circadian_ringtone"));
+        }
+        return ids(names.toArray(new String[0]));
     }
 
     private int[] ids(String... names) {
         return Arrays.stream(names).mapToInt(name -> app.getResources().getIdentifier(name, "id", app.getPackageName())).toArray();
     }
 
-    /** Each reminder is {row, panel, time, switch, minus, bar, plus}. */
-    private static void eachOpensOwnPanel(View section, int[]... reminders) {
+    private static void selectTab(View section, int tab) {
+        section.findViewById(tab).performClick();
+        idle();
+    }
+
+    /**
+     * Each reminder is {row, panel, views...}: the first inRow views sit inside the row and outside the panel, the
+     * rest inside the panel; then a tap on each row in turn shows its own panel and hides the others.
+     */
+    private static void eachRowOpensItsPanel(View section, int inRow, int[]... reminders) {
         for (int[] reminder : reminders) {
             View row = section.findViewById(reminder[0]);
             View panel = section.findViewById(reminder[1]);
             for (int i = 2; i < reminder.length; i++) {
                 View view = section.findViewById(reminder[i]);
                 String name = view.getResources().getResourceEntryName(reminder[i]);
-                assertTrue(name, inside(view, row));
-                assertEquals(name, i > 3, inside(view, panel));
-            }
-            row.performClick();
-            idle();
-            for (int[] other : reminders) {
-                assertEquals(other == reminder, section.findViewById(other[1]).isShown());
+                boolean inPanel = i >= 2 + inRow;
+                assertTrue(name, inside(view, inPanel ? panel : row));
+                assertEquals(name, inPanel, inside(view, panel));
             }
         }
-        section.findViewById(reminders[reminders.length - 1][0]).performClick();
-        idle();
-        assertFalse(section.findViewById(reminders[reminders.length - 1][1]).isShown());
+        for (int[] tapped : reminders) {
+            section.findViewById(tapped[0]).performClick();
+            idle();
+            for (int[] reminder : reminders) {
+                assertTrue(section.findViewById(reminder[0]).isShown());
+                assertEquals(reminder == tapped, section.findViewById(reminder[1]).isShown());
+            }
+        }
     }
 
     private static boolean inside(View view, View group) {
