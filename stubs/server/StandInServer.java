@@ -1,7 +1,9 @@
 // Stand-in for the app's own backend (HttpParams.BASE_URL, every path of API_/http/ApiInterface) and for
 // the two Google web APIs the app calls: Places autocomplete (modal/PlaceApi) and geocoding
 // (Utils/fetchLatLongFromService). HTTPS on 127.0.0.1 with the self-signed certificate whose public part
-// is res/raw/projectdemo_app. Data files (learn.json, places.json, localhost.p12) are read from
+// is res/raw/projectdemo_app; the images that learn.json names ("{base}img/...") on a second port of
+// 127.0.0.1 over plain HTTP, as the app's image loaders (Glide, Picasso) trust only the platform's
+// certificates. Data files (learn.json, places.json, localhost.p12) are read from
 // stubs/server/ under the working directory, or from the directory in -Dcircadian.serverData.
 package server;
 
@@ -12,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -67,6 +70,8 @@ public class StandInServer {
     final Map<String, Map<String, String>> tokens = new ConcurrentHashMap<>();
     final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
     final Map<String, Integer> counts = new ConcurrentHashMap<>();
+    /** The image port's address, put for "{base}" in learn.json's image URLs. */
+    String imageBase;
 
     StandInServer(Path dir) throws IOException {
         try (Reader r = Files.newBufferedReader(dir.resolve("learn.json"))) {
@@ -78,12 +83,18 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws Exception {
-        HttpsServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8443);
-        System.out.println("stand-in server on https://localhost:" + server.getAddress().getPort() + "/");
+        int imagePort = args.length > 1 ? Integer.parseInt(args[1]) : 8080;
+        HttpsServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8443, imagePort);
+        System.out.println("stand-in server on https://localhost:" + server.getAddress().getPort() + "/, images on http://localhost:" + imagePort + "/img/");
     }
 
-    /** Starts the server on 127.0.0.1; port 0 takes a free port (read it from getAddress()). */
+    /** Starts the server on 127.0.0.1 and its images on a free port; port 0 takes a free port (read it from getAddress()). */
     public static HttpsServer start(int port) throws Exception {
+        return start(port, 0);
+    }
+
+    /** Starts the server on 127.0.0.1, port over HTTPS and imagePort (plain HTTP, images only); 0 takes a free port. */
+    public static HttpsServer start(int port, int imagePort) throws Exception {
         Path dir = Paths.get(System.getProperty("circadian.serverData", "stubs/server"));
         StandInServer state = new StandInServer(dir);
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -102,6 +113,11 @@ public class StandInServer {
             return t;
         }));
         server.createContext("/", state::handle);
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", imagePort), 0);
+        images.setExecutor(server.getExecutor());
+        images.createContext("/", state::image);
+        state.imageBase = "http://localhost:" + images.getAddress().getPort() + "/";
+        images.start();
         server.start();
         return server;
     }
@@ -112,7 +128,7 @@ public class StandInServer {
             Map<String, String> q = form(ex.getRequestURI().getRawQuery());
             boolean post = "POST".equals(ex.getRequestMethod());
             Map<String, String> f = post ? form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)) : Map.of();
-            String base = "https://" + ex.getRequestHeaders().getFirst("Host") + "/";
+            String base = imageBase;
             if (post && path.equals("rhythm_data")) {
                 rhythmData(ex, f);
             } else if (post && path.equals("trail")) {
@@ -147,8 +163,6 @@ public class StandInServer {
                 autocomplete(ex, q.getOrDefault("input", ""));
             } else if (!post && path.equals("maps/api/geocode/json")) {
                 geocode(ex, q);
-            } else if (!post && path.matches("img/[\\w-]+\\.png")) {
-                image(ex, path);
             } else {
                 send(ex, 404, Map.of("status", false, "message", "no such endpoint: " + ex.getRequestMethod() + " /" + path));
             }
@@ -333,8 +347,13 @@ public class StandInServer {
         send(ex, 200, Map.of("share_text", text, "share_image", owner.get("image_url").getAsString().replace("{base}", base)));
     }
 
-    /** A plain 64x64 PNG whose colour comes from the file name (images named in learn.json). */
-    void image(HttpExchange ex, String path) throws IOException {
+    /** The image port: GET img/NAME.png, a plain 64x64 PNG whose colour comes from the file name (images named in learn.json). */
+    void image(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (!"GET".equals(ex.getRequestMethod()) || !path.matches("img/[\\w-]+\\.png")) {
+            send(ex, 404, Map.of("status", false, "message", "no such image: /" + path));
+            return;
+        }
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Color c = Color.getHSBColor((path.hashCode() & 0xffff) / 65536f, 0.5f, 0.9f);
         for (int y = 0; y < 64; y++) {

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,6 +84,21 @@ public class LearnTest {
     }
 
     @Test
+    public void theCardsShowTheirImagesFromTheServer() throws Exception {
+        ViewGroup cards = (ViewGroup) view(R.id.rhythms_recyclerview);
+        List<ImageView> images = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            ImageView image = cards.getChildAt(i).findViewById(R.id.color_rhythm_main);
+            if (image.isShown()) {
+                images.add(image);
+            }
+        }
+        assertEquals(7, images.size());
+        // Glide empties each view as its load starts and fills it when the image has come.
+        waitFor(() -> images.stream().allMatch(image -> image.getDrawable() != null));
+    }
+
+    @Test
     public void tagsFromTheServerFilterTheCardsAndResetBringsAllBack() throws Exception {
         view(R.id.tags_img).performClick();
         List<String> chips = texts(R.id.chip_cloud);
@@ -111,6 +130,7 @@ public class LearnTest {
 
         view(R.id.info_img).performClick();
         waitFor(() -> shown(page.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Light in the first hours")));
+        assertFalse(shown(page.getWindow().getDecorView()).contains("No information available"));
         page.findViewById(R.id.reference_called).performClick();
         waitFor(() -> shown(DashboardPage.refrencelayout).contains("[1]"));
         click(DashboardPage.refrencelayout, "Sunrise ");
@@ -122,15 +142,34 @@ public class LearnTest {
         waitFor(() -> shown(page.getWindow().getDecorView()).contains("Sunrise lamp"));
         assertTrue(shown(page.getWindow().getDecorView()).contains("DAWN10"));
         assertFalse(shown(page.getWindow().getDecorView()).contains("No information available"));
+
+        view(R.id.suggestion_img).performClick();
+        waitFor(() -> shown(page.getWindow().getDecorView()).containsAll(Arrays.asList(
+                "Have breakfast by a window or outdoors.", "Open the curtains as soon as you get up.")));
     }
 
     @Test
-    public void aCardWithoutSubCategoriesOpensItsOwnPage() throws Exception {
+    public void aCardWithoutSubCategoriesOpensItsOwnPageWhoseFactsShare() throws Exception {
         click(view(R.id.rhythms_recyclerview), "circadian rhythms");
         waitFor(() -> top() instanceof MainDetailPageFrag);
         assertEquals("circadian rhythms", ((TextView) view(R.id.rhythm_name)).getText().toString());
         assertEquals(2, ((ViewPager) view(R.id.viewPager)).getAdapter().getCount());
         waitFor(() -> texts(R.id.viewPager).contains("Circadian comes from the Latin circa diem, about a day."));
+
+        View fact = find(view(R.id.viewPager), "Circadian comes from");
+        while (fact.getParent() != view(R.id.viewPager)) {
+            fact = (View) fact.getParent();
+        }
+        fact.findViewById(R.id.share_link).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Circadian comes from the Latin circa diem, about a day."));
+        // The image Picasso fetched from the server, written where the FileProvider shares it from.
+        File image = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        assertTrue(image.length() > 0);
     }
 
     @Test
