@@ -136,8 +136,6 @@ public class DashboardTest {
     @Test
     public void myDayListsTheRemindersInTheDatabaseAndTheReviewCardUntilItIsTapped() throws Exception {
         DashboardPage page = finishOnboardingInAuckland();
-        tab(page, 1);
-        tab(page, 0);
         List<MyDay> rows = new DatabaseHelper(app).getAllNotes();
         RecyclerView list = page.findViewById(R.id.my_day_recycler);
         assertTrue(rows.size() > 2);
@@ -267,6 +265,8 @@ public class DashboardTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SliderSixDemo()).commitNow();
         host.get().findViewById(R.id.next_sp_6).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The dialog posts its button's listener: it fills the reminders, then starts the dashboard with its extras.
+        shadowOf(Looper.getMainLooper()).idle();
         DashboardPage page = Robolectric.buildActivity(DashboardPage.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(TestHost.idleUntil(() -> pref.getLaunchMainScreen(app), 30));
         return page;
