@@ -437,4 +437,33 @@ public class SectionsTest {
         }
         return false;
     }
+
+    /**
+     * Settings: a tap on Sleep's wake-time row, then on its seasonal-sleep row, shows the panel holding that
+     * setting's choices (the seasonal one swaps them for its duration bar); Eat/Fast settings swap the main screen
+     * for the one holding the eating window's bars, and back to main swaps them again.
+     */
+    @Test
+    public void sleepAndEatSettingsShowTheirGroup() {
+        View sleep = open(R.id.notification_sleep);
+        int[] taps = {R.id.wake_time_sunrise, R.id.seasonal_sleep_duration, R.id.fixed_sleep_txt2};
+        int[] shown = {R.id.fixed_time_txt2_2, R.id.fixed_sleep_rl, R.id.long_sleep_seek};
+        for (int i = 0; i < taps.length; i++) {
+            assertFalse(sleep.findViewById(shown[i]).isShown());
+            sleep.findViewById(taps[i]).performClick();
+            idle();
+            assertTrue(sleep.findViewById(shown[i]).isShown());
+        }
+        assertFalse(sleep.findViewById(R.id.fixed_time_txt2_2).isShown());
+        assertFalse(sleep.findViewById(R.id.fixed_sleep_rl).isShown());
+        page.onBackPressed();
+        View eat = open(R.id.notification_eat);
+        for (int tap : new int[] {R.id.eat_fast_setting, R.id.back_to_main}) {
+            boolean settings = tap == R.id.eat_fast_setting;
+            eat.findViewById(tap).performClick();
+            idle();
+            assertEquals(settings, eat.findViewById(R.id.daily_eating_seekbar).isShown());
+            assertEquals(!settings, eat.findViewById(R.id.main_setting_rl).isShown());
+        }
+    }
 }
