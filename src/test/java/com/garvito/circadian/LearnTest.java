@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -127,9 +128,15 @@ public class LearnTest {
         waitFor(() -> top() instanceof MainDetailPageFrag);
         assertEquals("sunrise", ((TextView) view(R.id.rhythm_name)).getText().toString());
         waitFor(() -> texts(R.id.viewPager).stream().anyMatch(t -> t.startsWith("Light is the strongest signal")));
+        // The row of section choices shows icons only, then the open section's label alone.
+        View choices = (View) view(R.id.info_img).getParent();
+        assertEquals(new ArrayList<>(), shown(choices));
 
         view(R.id.info_img).performClick();
         waitFor(() -> shown(page.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Light in the first hours")));
+        assertEquals(Arrays.asList("Information"), shown(choices));
+        // No empty band above the section: its text is on screen without scrolling.
+        assertTrue(find(page.getWindow().getDecorView(), "Light in the first hours").getGlobalVisibleRect(new Rect()));
         assertFalse(shown(page.getWindow().getDecorView()).contains("No information available"));
         page.findViewById(R.id.reference_called).performClick();
         waitFor(() -> shown(DashboardPage.refrencelayout).contains("[1]"));
