@@ -357,6 +357,15 @@ public class SectionsTest {
         exercise.findViewById(R.id.alarm_layout_peak_exe).performClick();
         idle();
         assertFalse(exercise.findViewById(R.id.peak_exe_alarm_).isShown());
+        // Each tab's icon and label sit in that tab (the frame holding its two boxes); Light/Dark has one pair a tab.
+        int[][] tabs = {{R.id.notification_not_Selected, R.id.notification_img1, R.id.txt_8, R.id.notification_img, R.id.txt_3},
+                {R.id.alarm_not_selected, R.id.alarm_img_1, R.id.txt_7, R.id.alarm_img, R.id.txt_4}};
+        for (int[] tab : tabs) {
+            for (int i = 1; i < tab.length; i++) {
+                assertTrue(i > 2 || inside(light.findViewById(tab[i]), (View) light.findViewById(tab[0]).getParent()));
+                assertTrue(inside(exercise.findViewById(tab[i]), (View) exercise.findViewById(tab[0]).getParent()));
+            }
+        }
     }
 
     /**
