@@ -47,11 +47,11 @@ public class  PlaceAdapter extends ArrayAdapter implements Filterable {
         FilterResults filterResults = new FilterResults();
         // A null constraint leaves the previous results and reports zero matches.
         if(constraint!=null){
-          // performFiltering runs on a background thread, so the lookup runs off the UI thread,
-          // and results is replaced there before publishResults runs.
-          results = placeApi.autocomplete(constraint.toString());
-          filterResults.values=results;
-          filterResults.count=results.size();
+          // performFiltering runs on a background thread, so the lookup runs off the UI thread;
+          // results itself is replaced in publishResults on the UI thread.
+          ArrayList<String> found = placeApi.autocomplete(constraint.toString());
+          filterResults.values=found;
+          filterResults.count=found.size();
 
         }
         return filterResults;
@@ -59,6 +59,9 @@ public class  PlaceAdapter extends ArrayAdapter implements Filterable {
 
       @Override
       protected void publishResults(CharSequence constraint, FilterResults results) {
+        if (results!=null && results.values!=null){
+          PlaceAdapter.this.results = (ArrayList<String>) results.values;
+        }
 
         // Zero matches invalidate the list, which closes the dropdown instead of showing it empty.
         if (results!=null && results.count>0){
