@@ -1,5 +1,6 @@
 package com.garvito.circadian.Adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,11 +76,18 @@ public class ProductDataAdapter extends RecyclerView.Adapter<ProductDataAdapter.
 
 
         findTotalCounts.myclicks(1);
+        if (productsData.getAffiliateLink() == null || productsData.getAffiliateLink().isEmpty()) {
+          return;
+        }
         Intent i = new Intent(Intent.ACTION_VIEW);
         // Uri.parse takes the affiliate link as it is, and startActivity needs an app that can
         // view it.
         i.setData(Uri.parse(productsData.getAffiliateLink()));
-        context.startActivity(i);
+        try {
+          context.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+          // No app can view this link.
+        }
 
       }
     });
