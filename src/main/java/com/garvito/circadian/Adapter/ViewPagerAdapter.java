@@ -178,8 +178,8 @@ public class ViewPagerAdapter extends PagerAdapter {
                 // Loading a blank page first stops the previous page from showing while the new
                 // URL loads.
                 DashboardPage.webViewUrl.loadUrl("about:blank");
-                // A new dialog is created on each click, and nothing in this class dismisses it.
-                // Only the progress bar layout is hidden when the page finishes.
+                // A new dialog is created on each click and is dismissed when a page finishes,
+                // together with hiding the progress bar layout.
                 progressDialog=new ProgressDialog(context,R.style.MyTheme_pg);
                 progressDialog.show();
                 // Hardware layers from API 19, software layers below it.
@@ -190,7 +190,15 @@ public class ViewPagerAdapter extends PagerAdapter {
                 }
 
                 DashboardPage.progressbarlayout.setVisibility(View.VISIBLE);
-                DashboardPage.webViewUrl.setWebViewClient(new WebViewClient1());
+                final ProgressDialog shownDialog = progressDialog;
+                DashboardPage.webViewUrl.setWebViewClient(new WebViewClient1() {
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        super.onPageFinished(view, url);
+                        if (shownDialog.isShowing())
+                            shownDialog.dismiss();
+                    }
+                });
 
                 DashboardPage.webViewUrl.loadUrl(detailSectionData.getWebsite());
 
