@@ -156,7 +156,11 @@ public class WebViewAdapter extends PagerAdapter {
                 subscriptionAfterPage.webViewUrl.clearCache(true);
                 // A blank page is loaded first so old content is not shown during the new load.
                 subscriptionAfterPage.webViewUrl.loadUrl("about:blank");
-                // A new dialog is shown on each click, and this class never dismisses it.
+                // A new dialog is shown on each click, replacing any earlier one. It is dismissed
+                // when the website finishes loading.
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 progressDialog=new ProgressDialog(context,R.style.MyTheme_pg);
                 progressDialog.show();
                 if(Build.VERSION.SDK_INT>=19){
@@ -166,7 +170,15 @@ public class WebViewAdapter extends PagerAdapter {
                 }
 
                 subscriptionAfterPage.progressbarlayout.setVisibility(View.VISIBLE);
-                subscriptionAfterPage.webViewUrl.setWebViewClient(new WebViewClient1());
+                subscriptionAfterPage.webViewUrl.setWebViewClient(new WebViewClient1() {
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        super.onPageFinished(view, url);
+                        if (!"about:blank".equals(url) && progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                });
 
                 subscriptionAfterPage.webViewUrl.loadUrl(detailSectionData.getWebsite());
 
