@@ -252,10 +252,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         String quary1 = "Select * from "
                 + TABLE_MYDAYDATA + " where " +
-                KEY_SELECTED_ACTUAL_RHYTHM_NAME + " = 'Light Break'"
+                KEY_SELECTED_ACTUAL_RHYTHM_NAME + " = 'Light Break'" + " AND " +
+                KEY_SELECTED_NOTIFICATION_TYPE + " = ?"
                 ;
         Log.e("quary520", quary1);
-        Cursor cursor1 = db.rawQuery(quary1, null);
+        Cursor cursor1 = db.rawQuery(quary1, new String[]{String.valueOf(type)});
         if (cursor1 != null) {
             if (cursor1.getCount() <= 0) {
 
