@@ -219,7 +219,8 @@ public class DashboardTest {
         tab(page, 1);
         View picker = page.findViewById(R.id.amPicker);
         TextView time = page.findViewById(R.id.time_text);
-        // From the top of the ring (midnight) a quarter turn clockwise: 6:00 on the 24-hour dial.
+        // From the top of the ring (midnight) a quarter turn clockwise: 6:00 on the 24-hour dial,
+        // shown in the default 24-hour format.
         float cx = picker.getWidth() / 2f;
         float cy = picker.getHeight() / 2f;
         float r = Math.min(cx, cy) - 1;
@@ -227,7 +228,7 @@ public class DashboardTest {
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy - r, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, cx + r, cy, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, cx + r, cy, 0));
-        assertEquals("6:00am", time.getText().toString());
+        assertEquals("6:00", time.getText().toString());
 
         // The clock's minute may turn while the tap settles: either side of it will do.
         String before = Utils.convert24Hour(Utils.convert12Hour(Utils.convert24Hour11(Utils.getCurrentTime(pref.getCurrentTimeZoneID(app)))));

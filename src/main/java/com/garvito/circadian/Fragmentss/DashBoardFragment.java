@@ -537,7 +537,12 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                 // convert12Hour.
                 String time = date.getHours() + ":" + date.getMinutes();
                 time = Utils.convert12Hour(time);
-                showTimeCircle.setText("" + time);
+                if (sharedPref.getDefaultTimeFormat(thisContext).equalsIgnoreCase("24")) {
+                    showTimeCircle.setText(Utils.convert24Hour(time));
+                } else {
+                    showTimeCircle.setText(time.substring(0, time.indexOf(":") + 3) + "\n"
+                            + time.substring(time.indexOf(":") + 3, time.length()));
+                }
             }
         });
 
