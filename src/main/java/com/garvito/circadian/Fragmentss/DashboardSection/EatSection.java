@@ -332,9 +332,10 @@ public class EatSection extends BaseFragment implements View.OnClickListener, Se
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Any arguments Bundle overrides what the constructors set, and missing keys become null
-        // or 0. The read must happen before init() so that init() sees the final selection values.
+        // or 0, except a missing "selectedType", which keeps the current value. The read must
+        // happen before init() so that init() sees the final selection values.
         if (getArguments() != null) {
-            selectedString_ = getArguments().getString("selectedType");
+            selectedString_ = getArguments().getString("selectedType", selectedString_);
             selectedNametoOpen = getArguments().getString("selectedActualRhythmName");
             mainResID = getArguments().getInt("mainID");
         }

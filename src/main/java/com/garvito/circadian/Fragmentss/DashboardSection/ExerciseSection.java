@@ -189,7 +189,7 @@ public class ExerciseSection extends BaseFragment implements View.OnClickListene
      public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
-             selectedString_ = getArguments().getString("selectedType");
+             selectedString_ = getArguments().getString("selectedType", selectedString_);
              selectedNametoOpen=getArguments().getString("selectedActualRhythmName");
             mainResID=getArguments().getInt("mainID");
         }
@@ -996,18 +996,18 @@ public class ExerciseSection extends BaseFragment implements View.OnClickListene
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             try {
-                if (Utils.checkSystemWritePermission(thisContext)) {
-                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
-                } else {
-                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
-                    Toast.makeText(getActivity(), "Allow modify system settings ==> ON " , Toast.LENGTH_LONG).show();
-                }
                 // A null URI becomes the string "null" here, and that string is stored as the
                 // ringtone name.
                 morningExetimeAlarmStringRingtone=uri+"";
                 getUpdatedDataRingtone(1, morningExetimeAlarmStringRingtone);
                 sharedPref.setMorningExeRingtoneName(thisContext,morningExetimeAlarmStringRingtone);
                 Log.e("onclickcalled1344", "" + morningExetimeAlarmStringRingtone);
+                if (Utils.checkSystemWritePermission(thisContext)) {
+                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
+                } else {
+                    Toast.makeText(getActivity(), "Allow modify system settings ==> ON " , Toast.LENGTH_LONG).show();
+                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
+                }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "unable to set as Ringtone ", Toast.LENGTH_SHORT).show();
             }
@@ -1015,15 +1015,16 @@ public class ExerciseSection extends BaseFragment implements View.OnClickListene
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             try {
-                if (Utils.checkSystemWritePermission(thisContext)) {
-                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
-                } else {
-                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
-                    Toast.makeText(getActivity(), "Allow modify system settings ==> ON " , Toast.LENGTH_LONG).show();                }
                 peakExeTimeAlarmStringRingtone=uri+"";
                 getUpdatedDataRingtone(2, peakExeTimeAlarmStringRingtone);
                 sharedPref.setPeakExeRingtoneName(thisContext,peakExeTimeAlarmStringRingtone);
                 Log.e("onclickcalled1344", "" + peakExeTimeAlarmStringRingtone);
+                if (Utils.checkSystemWritePermission(thisContext)) {
+                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
+                } else {
+                    Toast.makeText(getActivity(), "Allow modify system settings ==> ON " , Toast.LENGTH_LONG).show();
+                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
+                }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "unable to set as Ringtone ", Toast.LENGTH_SHORT).show();
             }

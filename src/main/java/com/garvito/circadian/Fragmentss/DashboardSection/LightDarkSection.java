@@ -429,11 +429,12 @@ public class LightDarkSection extends BaseFragment implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
         Log.e("calledwhen","onViewCreated");
         // Any non-null bundle replaces all three defaults. A missing key gives null for getString
-        // and 0 for getInt, not the field's earlier value.
+        // and 0 for getInt, not the field's earlier value, except a missing "selectedType", which
+        // keeps the current one.
         if (getArguments() != null)
         {
 
-            selectedString_ = getArguments().getString("selectedType");
+            selectedString_ = getArguments().getString("selectedType", selectedString_);
             selectedNametoOpen = getArguments().getString("selectedActualRhythmName");
             mainResID = getArguments().getInt("mainID");
 

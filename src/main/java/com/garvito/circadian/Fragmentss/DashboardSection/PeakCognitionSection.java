@@ -203,7 +203,7 @@ public class PeakCognitionSection extends BaseFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
 
-            selectedString_ = getArguments().getString("selectedType");
+            selectedString_ = getArguments().getString("selectedType", selectedString_);
             selectedNametoOpen = getArguments().getString("selectedActualRhythmName");
             mainResID = getArguments().getInt("mainID");
 
