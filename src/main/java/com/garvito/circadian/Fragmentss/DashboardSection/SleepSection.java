@@ -381,9 +381,10 @@ public class SleepSection extends BaseFragment implements View.OnClickListener, 
         // see.
         super.onCreate(savedInstanceState);
         // Bundle.getString returns null for an absent key. So a fragment given arguments without
-        // these keys loses the values passed to the constructor.
+        // these keys loses the values passed to the constructor, except selectedString_, which
+        // keeps its current value.
         if (getArguments() != null) {
-            selectedString_ = getArguments().getString(ARG_PARAM1);
+            selectedString_ = getArguments().getString(ARG_PARAM1, selectedString_);
             selectedTypeFromMyDay = getArguments().getString(ARG_PARAM2);
             selectedNametoOpen = getArguments().getString(ARG_PARAM3);
 
@@ -412,10 +413,11 @@ public class SleepSection extends BaseFragment implements View.OnClickListener, 
         super.onViewCreated(view, savedInstanceState);
 
         // When arguments exist, these keys are read again after onCreate and override whatever
-        // onCreate or the constructor set. A missing string key yields null, and a missing
-        // "mainID" yields 0 in place of the default 47.
+        // onCreate or the constructor set. A missing "selectedType" keeps the current value, a
+        // missing "selectedActualRhythmName" yields null, and a missing "mainID" yields 0 in place
+        // of the default 47.
         if (getArguments() != null) {
-            selectedString_ = getArguments().getString("selectedType");
+            selectedString_ = getArguments().getString("selectedType", selectedString_);
             selectedNametoOpen=getArguments().getString("selectedActualRhythmName");
             mainResID = getArguments().getInt("mainID");
         }
@@ -3548,8 +3550,8 @@ private void setNotificationLayout() {
 
     /**
      * Unlike setLinkSelection, this has no state guard and re-applies the seasonal styling every
-     * time it is called. Both sleep modes write true to the sleep alert preference, and only the
-     * label and icon differ between them.
+     * time it is called. This mode writes false to the sleep alert preference, while the fixed
+     * sleep mode writes true.
      */
     private void setFixedTimeSelectionSeasonalSleep() {
         seasonalSleepRL.setBackground(getResources().getDrawable(R.drawable.btn_back));
@@ -3571,7 +3573,7 @@ private void setNotificationLayout() {
 
         seasonalWakeTimeAlert.setVisibility(View.GONE);
 
-        sharedPref.setSleepAlert(thisContext,true);
+        sharedPref.setSleepAlert(thisContext,false);
         seasonalSleepAlertOnOff.setText("on");
         seasonalSleepAlertImage.setVisibility(View.INVISIBLE);
 
