@@ -420,10 +420,10 @@ public class UvaUvbSection extends BaseFragment implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments replace whatever a constructor set. Keys that are absent read back as null, so
-        // a bundle carrying only other keys leaves selectedString_, selectedTypeFromMyDay and
-        // selectedNametoOpen null until onViewCreated reads its own keys.
+        // a bundle carrying only other keys leaves selectedTypeFromMyDay and selectedNametoOpen
+        // null until onViewCreated reads its own keys; selectedString_ keeps its current value.
         if (getArguments() != null) {
-            selectedString_ = getArguments().getString(ARG_PARAM1);
+            selectedString_ = getArguments().getString(ARG_PARAM1, selectedString_);
             selectedTypeFromMyDay = getArguments().getString(ARG_PARAM2);
             selectedNametoOpen=getArguments().getString(ARG_PARAM3);
 
@@ -467,10 +467,10 @@ public class UvaUvbSection extends BaseFragment implements View.OnClickListener,
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read again here, under keys different from the ones onCreate uses, so
         // whichever keys the caller filled decide the final values. When the arguments exist but
-        // lack these keys, the strings become null and mainResID becomes 0, overwriting the
-        // constructor values and the default of 45.
+        // lack these keys, selectedString_ keeps its value, selectedNametoOpen becomes null and
+        // mainResID becomes 0, overwriting the constructor values and the default of 45.
         if (this.getArguments() != null) {
-            selectedString_ = this.getArguments().getString("selectedType");
+            selectedString_ = this.getArguments().getString("selectedType", selectedString_);
             selectedNametoOpen = this.getArguments().getString("selectedActualRhythmName");
             mainResID = getArguments().getInt("mainID");
         }
@@ -3374,7 +3374,7 @@ public class UvaUvbSection extends BaseFragment implements View.OnClickListener,
                     if (uvasetAlarmRingtone == null || uvasetAlarmRingtone.isEmpty()) {
                         intentAlarmRing.putExtra("ringtone", "null");
                     } else {
-                        intentAlarmRing.putExtra("ringtone uvaset", uvasetAlarmRingtone);
+                        intentAlarmRing.putExtra("ringtone", uvasetAlarmRingtone);
                     }
 
 
@@ -3461,7 +3461,7 @@ public class UvaUvbSection extends BaseFragment implements View.OnClickListener,
                     if (uvbRiseAlarmRingtone == null || uvbRiseAlarmRingtone.isEmpty()) {
                         intentAlarmRing.putExtra("ringtone", "null");
                     } else {
-                        intentAlarmRing.putExtra("ringtone uvbrise", uvbRiseAlarmRingtone);
+                        intentAlarmRing.putExtra("ringtone", uvbRiseAlarmRingtone);
                     }
 
 
@@ -3545,7 +3545,7 @@ public class UvaUvbSection extends BaseFragment implements View.OnClickListener,
                     if (uvbSetAlarmRingtone == null || uvbSetAlarmRingtone.isEmpty()) {
                         intentAlarmRing.putExtra("ringtone", "null");
                     } else {
-                        intentAlarmRing.putExtra("ringtone uvbset", uvbSetAlarmRingtone);
+                        intentAlarmRing.putExtra("ringtone", uvbSetAlarmRingtone);
                     }
                     PendingIntent pendingIntentRing = PendingIntent.getBroadcast(thisContext, 13, intentAlarmRing,
                             PendingIntent.FLAG_UPDATE_CURRENT);
