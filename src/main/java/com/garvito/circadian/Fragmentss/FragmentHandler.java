@@ -80,9 +80,9 @@ public class FragmentHandler {
             // ignored.
             if (callerFragment != null)
                 fragment.setTargetFragment(callerFragment, requestCode);
-            transaction.add(containerId, fragment);
-            // tagName is used only as the back-stack name; the fragment itself is added without a
-            // tag, so findFragmentByTag does not find it through this call.
+            transaction.add(containerId, fragment, tagName);
+            // tagName is both the fragment tag and the back-stack name, so findFragmentByTag
+            // finds it through this call.
             if (isAddToBackStack)
                 transaction.addToBackStack(tagName);
             transaction.commit();
