@@ -625,9 +625,8 @@ public class LearnFragmentDemoo extends BaseFragment implements View.OnClickList
             call.enqueue(new Callback<LearnModal>() {
                 @Override
                 public void onResponse(Call<LearnModal> call, Response<LearnModal> response) {
-                    // The body is read without a null check. An unsuccessful HTTP response with no
-                    // body reaches this line with a null body.
-                    if (response.body().getStatus()) {
+                    // An unsuccessful HTTP response with no body is handled like a false status.
+                    if (response.body() != null && response.body().getStatus()) {
                         Log.e("learnr____","8..."+response.body().getInternalContent());
                         Log.e("learnr____","9..."+response.body().getExternalContent());
                         List<RhythmSelectionContentDetail> internalContent =response.body().getInternalContent();
@@ -970,14 +969,18 @@ public class LearnFragmentDemoo extends BaseFragment implements View.OnClickList
                 Log.e("responseee867", "" + response);
                 // Results are appended to lists emptied above. Search results are never written to
                 // the cache, so returning to "one" restores the last full load.
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     List<RhythmSelectionContentDetail> internalContent = response.body().getInternalContent();
                     List<ExtrernalLinkSelection> externalContent = response.body().getExternalContent();
                     Log.e("responseee867", "" + response.body().getInternalContent());
                     Log.e("responseee867", "" + response.body().getExternalContent());
                     LearnModal dataModel = new LearnModal(response.body().getStatus(), response.body().getMessage(), response.body().getInternalContent(), response.body().getExternalContent());
-                    rhythmsSelectionList.addAll(response.body().getInternalContent());
-                    extrernalLinkSelectionList.addAll(response.body().getExternalContent());
+                    if (internalContent != null) {
+                        rhythmsSelectionList.addAll(internalContent);
+                    }
+                    if (externalContent != null) {
+                        extrernalLinkSelectionList.addAll(externalContent);
+                    }
                     if (!sharedPref.getreviewClickDone(thisContext)) {
                         RhythmSelectionContentDetail dataModel1 = new RhythmSelectionContentDetail();
                         dataModel1.setName("review circadian");
@@ -988,10 +991,9 @@ public class LearnFragmentDemoo extends BaseFragment implements View.OnClickList
 
                     rhythmsSelectionLearnAdapter.notifyDataSetChanged();
                     extrnalLinksLearnAdapter.notifyDataSetChanged();
-                    // These size logs run before the null checks below, so a null list would fail
-                    // here first.
-                    Log.e("responseee867", "" + internalContent.size());
-                    Log.e("responseee867", "" + externalContent.size());
+                    // These size logs run before the null checks below, so they log 0 for a null list.
+                    Log.e("responseee867", "" + (internalContent != null ? internalContent.size() : 0));
+                    Log.e("responseee867", "" + (externalContent != null ? externalContent.size() : 0));
 
 
                     if ((internalContent != null && internalContent.size() > 0) || (externalContent != null && externalContent.size() > 0)) {
