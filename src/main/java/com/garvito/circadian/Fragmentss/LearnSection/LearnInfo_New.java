@@ -64,6 +64,7 @@ public class LearnInfo_New extends BaseFragment implements View.OnClickListener 
     float alpha = 1.0f;
     float newAlpha = 1.0f;
     int overallXScroll = 0;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
 
     /**
@@ -130,6 +131,15 @@ public class LearnInfo_New extends BaseFragment implements View.OnClickListener 
         init(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (scrollViewInfo != null && scrollChangedListener != null) {
+            scrollViewInfo.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
+    }
+
     private void init(View view) {
         noInfo = (TextView) view.findViewById(R.id.no_info);
         informationBottomLayout = view.findViewById(R.id.info_visiblity);
@@ -173,7 +183,7 @@ public class LearnInfo_New extends BaseFragment implements View.OnClickListener 
     private void setALlData() {
         newtab();
 
-        scrollViewInfo.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollViewInfo.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
                 final double googleWebHeight = scrollViewInfo.getChildAt(0).getBottom() - scrollViewInfo.getHeight();
@@ -310,9 +320,9 @@ if(newFontSize.contains(".")){
                 } else {
                     referenceList = new ArrayList<>();
                 }
-                // References are also read from the first entry only; an empty list throws
-                // IndexOutOfBoundsException here.
-                for (int i = 0; i < subCategoryDetailPageListInfo.get(0).getReference().size(); i++) {
+                // References are also read from the first entry only; an empty list gives no
+                // references here.
+                for (int i = 0; !subCategoryDetailPageListInfo.isEmpty() && i < subCategoryDetailPageListInfo.get(0).getReference().size(); i++) {
                     referenceList.add(subCategoryDetailPageListInfo.get(0).getReference().get(i));
                 }
                 DashboardPage.recyclerViewReferences.setLayoutManager(new LinearLayoutManager(getContext()));
