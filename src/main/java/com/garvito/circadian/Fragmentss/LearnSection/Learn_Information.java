@@ -136,6 +136,7 @@ public class Learn_Information extends Fragment implements View.OnClickListener,
                         viewPagerInformation.setVisibility(View.VISIBLE);
                         // Copies the items into the list the adapter reads, so setWholeData works
                         // from this fragment's own list.
+                        informationDataList.clear();
                         for (int j = 0;j<subCategoryDetailPage.getInformation().size();j++){
                             informationDataList.add(subCategoryDetailPage.getInformation().get(j));
                         }
