@@ -270,10 +270,13 @@ public class MainDetailPageFrag extends BaseFragment implements View.OnClickList
                 ApiUtils.getApiInterface(thisContext).getLearnRhythmSelection().enqueue(new Callback<LearnModal>() {
                     @Override
                     public void onResponse(Call<LearnModal> call, Response<LearnModal> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         // Only a true status is treated as usable data. The response is serialized
                         // and stored so that later openings take the cached path.
-                        if (response.body().getStatus()) {
+                        if (response.body() != null && response.body().getStatus()) {
                             List<RhythmSelectionContentDetail> rhythmsSelectionList_ = response.body().getInternalContent();
                             String datas = new LearnModal(response.body().getStatus(), response.body().getMessage(),
                                     response.body().getInternalContent(), response.body().getExternalContent()).serialize();
