@@ -114,7 +114,7 @@ public class LocationSettingFrag extends BaseFragment implements View.OnClickLis
 
     private void findCurrentLocation() {
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_ID);
             return;
         }
@@ -126,7 +126,7 @@ public class LocationSettingFrag extends BaseFragment implements View.OnClickLis
         statusText.setText("Finding Location");
         final FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(getActivity());
         client.getLastLocation().addOnCompleteListener(task -> {
-            if (task.getResult() != null) {
+            if (task.isSuccessful() && task.getResult() != null) {
                 useDeviceLocation(task.getResult());
             } else {
                 // No cached fix: ask for one fresh update.
@@ -153,8 +153,8 @@ public class LocationSettingFrag extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Names the fix with the platform Geocoder, or fetchLatLongFromService when it finds nothing,
-     * and looks up the time zone at the same time (as SliderThree does).
+     * Names the fix with the platform Geocoder, or fetchLatLongFromService when it finds nothing
+     * or fails, and looks up the time zone at the same time (as SliderThree does).
      */
     private void useDeviceLocation(Location location) {
         try {
@@ -168,6 +168,8 @@ public class LocationSettingFrag extends BaseFragment implements View.OnClickLis
             }
         } catch (IOException e) {
             e.printStackTrace();
+            new fetchLatLongFromService((formatted, postal, city, state, country, premise, sub) ->
+                    saveAutoLocation(city, state, country, formatted), location.getLatitude() + "," + location.getLongitude()).execute();
         }
         findTimeZone(location.getLatitude(), location.getLongitude());
     }
