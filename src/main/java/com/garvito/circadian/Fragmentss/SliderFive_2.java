@@ -116,11 +116,11 @@ public class SliderFive_2 extends BaseFragment implements View.OnClickListener{
             sharedPref.setStopEatingDiff(thisContext, Utils.setDifferenceTime(sharedPref.getstopEatingTime(thisContext),Utils.convert24Hour(sharedPref.getstartEatingTime(thisContext))));
         }else if (!sharedPref.getSunriseTime(thisContext).equalsIgnoreCase("")) {
                 // calcData fills stopEatingTime before setCal reads it; startEatingTimeNew is only
-                // set once displayReceivedData has run.
+                // set once displayReceivedData has run, and until then the sunrise is the start.
                 calcData("9", "0",Utils.convert24Hour(sharedPref.getSunriseTime(thisContext)));
-                setCal(startEatingTimeNew, stopEatingTime);
+                setCal(startEatingTimeNew != null ? startEatingTimeNew : sharedPref.getSunriseTime(thisContext), stopEatingTime);
                 sharedPref.setstopEatingTime(thisContext, stopEatingTime);
-                sharedPref.setStopEatingDiff(thisContext, Utils.setDifferenceTime(sharedPref.getstopEatingTime(thisContext), Utils.convert24Hour(sharedPref.getstartEatingTime(thisContext))));
+                sharedPref.setStopEatingDiff(thisContext, Utils.setDifferenceTime(sharedPref.getstopEatingTime(thisContext), Utils.convert24Hour(sharedPref.getSunriseTime(thisContext))));
         }
         startTime1 = (ConstraintLayout)rootView.findViewById(R.id.slide_5_one);
         endTime2 = (ConstraintLayout)rootView.findViewById(R.id.slide_5_2);
