@@ -136,7 +136,9 @@ public class SliderFour extends BaseFragment implements View.OnClickListener, Se
             wakeTimeSelectionLayout1.setVisibility(View.VISIBLE);
             wakeTimeSelectionLayout2.setVisibility(View.GONE);
         }
-        setSunriseWakeTime();
+        if (sharedPref.getSunriseTime(thisContext).contains(":")) {
+            setSunriseWakeTime();
+        }
 
         Log.e("1st", ":::" +(sharedPref.getSunriseTime(thisContext)!= ""));
         Log.e("1st", ":::" +sharedPref.getSunriseTime(thisContext).equalsIgnoreCase(""));
@@ -235,6 +237,7 @@ public class SliderFour extends BaseFragment implements View.OnClickListener, Se
             selectTimePickerr();
         }
         selectTime.setOnClickListener(this);
+        canDo.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
         saveTime.setOnClickListener(this);
         cancelTime.setOnClickListener(this);
@@ -658,7 +661,9 @@ public class SliderFour extends BaseFragment implements View.OnClickListener, Se
             np1.setValue(Integer.valueOf(Utils.convert24Hour(Utils.convert12Hour(sharedPref.getSunriseTime(thisContext))).substring(0, sharedPref.getSunriseTime(thisContext).indexOf(":"))));
             np2.setValue(Integer.valueOf(Utils.convert24Hour(Utils.convert12Hour(sharedPref.getSunriseTime(thisContext))).substring(sharedPref.getSunriseTime(thisContext).indexOf(":")+1, sharedPref.getSunriseTime(thisContext).indexOf(":")+3)));
         } else{
-            np1.setValue(Integer.valueOf(sharedPref.getwakeManualTime(thisContext).substring(0, sharedPref.getwakeManualTime(thisContext).indexOf(":"))));
+            int manualHour = Integer.valueOf(sharedPref.getwakeManualTime(thisContext).substring(0, sharedPref.getwakeManualTime(thisContext).indexOf(":")));
+            np1.setValue(manualHour % 12 == 0 ? 12 : manualHour % 12);
+            np3.setValue(manualHour >= 12 ? 2 : 1);
             np2.setValue(Integer.valueOf(sharedPref.getwakeManualTime(thisContext).substring(sharedPref.getwakeManualTime(thisContext).indexOf(":")+1, sharedPref.getwakeManualTime(thisContext).indexOf(":")+3)));
 
         }
@@ -775,7 +780,9 @@ public class SliderFour extends BaseFragment implements View.OnClickListener, Se
         int minutewakeTime1 = minValue;
         Log.e("timeintotalminutes","..   "+minValue);
         Log.e("timeintotalminutesq","..   "+relativeWakeTimeDateAlarm);
-        Log.e("timeintotalminutes","..   "+relativeWakeTimeDateAlarm.getHours()+"..."+relativeWakeTimeDateAlarm.getTime());
+        if (relativeWakeTimeDateAlarm != null) {
+            Log.e("timeintotalminutes","..   "+relativeWakeTimeDateAlarm.getHours()+"..."+relativeWakeTimeDateAlarm.getTime());
+        }
         Log.e("timeintotalminutes","..   "+value);
         Log.e("WAketime__#21", "..  " + String.valueOf(minutewakeTime1 / 60) + "....."+  String.valueOf(minutewakeTime1%60));
         // A seek bar value of 480 means no offset from sunrise
