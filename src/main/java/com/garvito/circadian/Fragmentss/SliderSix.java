@@ -189,7 +189,7 @@ public class SliderSix extends BaseFragment implements View.OnClickListener {
     }
     /**
      * Turns off every reminder flag and deletes the alarm row (9) and notification rows 1, 8, 15,
-     * 21, 6 and 18. It then cancels their broadcasts and zeroes both counters.
+     * 21, 6, 18 and 5. It then cancels their broadcasts and zeroes both counters.
      */
     private void offAllNotification() {
         sharedPref.setWakeTimeAlarm(thisContext, false);
@@ -199,6 +199,7 @@ public class SliderSix extends BaseFragment implements View.OnClickListener {
         sharedPref.seteatstartNotification(thisContext,false);
         sharedPref.setStartFastNotification(thisContext,false);
         sharedPref.setNightFallNotification(thisContext,false);
+        sharedPref.setDinnerNotification(thisContext,false);
         //to delete notification
         db.deleteSelectedNote("alarm", 9);
         db.deleteSelectedNote("notification", 1);
@@ -207,6 +208,7 @@ public class SliderSix extends BaseFragment implements View.OnClickListener {
         db.deleteSelectedNote("notification", 21);
         db.deleteSelectedNote("notification", 6);
         db.deleteSelectedNote("notification", 18);
+        db.deleteSelectedNote("notification", 5);
 
         //removed allarm alert
         Intent myIntent3 = new Intent(thisContext, AlarmReceiver.class);
@@ -224,7 +226,7 @@ public class SliderSix extends BaseFragment implements View.OnClickListener {
         Intent myIntent4 = new Intent(thisContext, NotificationReceiver.class);
         // These codes must match the request codes passed to CallNotification. Any code left out
         // keeps firing.
-        int[] code = {1,8,15,21,6,18};
+        int[] code = {1,8,15,21,6,18,5};
 
         for (int i = 0; i < code.length; i++) {
             Log.e("alartypeww",i+"...typenum.."+code[i]);
