@@ -1453,13 +1453,24 @@ public class SliderThree extends BaseFragment implements View.OnClickListener, G
             } catch (IOException e) {
                 e.printStackTrace();
                 e.getMessage();
+                dismissProgressOnMain();
             } catch (GeoNamesException e) {
                 e.printStackTrace();
                 e.getMessage();
+                dismissProgressOnMain();
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissProgressOnMain();
             }
-            return SelectedLatDate.toString();
+            return String.valueOf(SelectedLatDate);
+        }
+
+        private void dismissProgressOnMain() {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (pd1.isShowing()) {
+                    pd1.dismiss();
+                }
+            });
         }
 
     }
