@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
 import android.os.CountDownTimer;
+import android.os.Build;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.util.Log;
@@ -86,9 +87,12 @@ public class AlarmReceiver extends BroadcastReceiver{
         {
             i.putExtra("snoozetype",intent.getStringExtra("snoozetype"));
         }
-        // Plain startService, not startForegroundService, so this relies on the platform allowing
-        // a background start from a receiver.
-        context.startService(i);
+        // On Android 8 and later a background start from a receiver must use startForegroundService.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(i);
+        } else {
+            context.startService(i);
+        }
 
     }
 }

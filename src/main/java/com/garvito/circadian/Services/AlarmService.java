@@ -2,6 +2,9 @@ package com.garvito.circadian.Services;
 
 import android.app.AlarmManager;
 import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.AudioAttributes;
@@ -46,6 +49,24 @@ public class AlarmService extends IntentService {
     public static Runnable increaseVol;
     public AlarmService() {
         super("AlarmService");
+    }
+
+    private static final String CHANNEL_ID = "alarm";
+    private static final int FOREGROUND_ID = 1000;
+
+    /**
+     * From Android 8 on AlarmReceiver starts this service with startForegroundService, so it shows
+     * a notification and runs in the foreground while it handles the alarm.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+            startForeground(FOREGROUND_ID, new Notification.Builder(this, CHANNEL_ID)
+                    .setSmallIcon(R.mipmap.main_ic_launcher_2).setContentTitle(getString(R.string.app_name)).build());
+        }
     }
 
     @Override
