@@ -164,7 +164,7 @@ public class MyDayAdapter extends RecyclerView.Adapter<MyDayAdapter.myDayHolder>
                 // With no stored wake time, the sunrise time is converted to 12-hour form and
                 // saved as the wake time before it is used below, so later binds read the saved
                 // value.
-                if (sharedPref.getWakeTime(context) == "") {
+                if ("".equals(sharedPref.getWakeTime(context))) {
                     sharedPref.setWakeTime(context, Utils.convert12Hour(sharedPref.getSunriseTime(context)));
                 }
                 // The window ends either 13 hours after waking or 2 hours before bedtime,

@@ -295,7 +295,7 @@ public class SliderFive extends BaseFragment implements View.OnClickListener {
                     startEatingTime = wakeTime;
                 }
                 sharedPref.setstartEatingTime(thisContext, startEatingTime);
-                if (sharedPref.getWakeTime(thisContext) == "") {
+                if ("".equals(sharedPref.getWakeTime(thisContext))) {
                     // The difference is taken against the stored wake time when one exists,
                     // otherwise against the local wakeTime.
                     sharedPref.setStartEatingDiff(thisContext, Utils.setDifferenceTime(sharedPref.getstartEatingTime(thisContext), wakeTime));

@@ -72,8 +72,8 @@ public class RebootReceiver extends BroadcastReceiver {
         // The wake time has to be settled before anything else, since most of the blocks below
         // derive from it. A manual wake time wins over the sunrise or daybreak relative time.
         // Which of those two is used depends on the sunrise selection flag.
-        if (sharedPref.getWakeTime(context) == "") {
-            if (sharedPref.getwakeManualTime(context) == "") { //sunrise button
+        if ("".equals(sharedPref.getWakeTime(context))) {
+            if ("".equals(sharedPref.getwakeManualTime(context))) { //sunrise button
                 if (sharedPref.getSunriseWakeTimeSelected(context))
                     sharedPref.setWakeTime(context, Utils.convert12Hour(sharedPref.getRelativeWakeSunriseTime(context)));
                 else
