@@ -96,11 +96,12 @@ public class AlarmService extends IntentService {
                 int flags = PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP;
                 PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
                 PowerManager.WakeLock wakeLock = powerManager.newWakeLock(flags, "Open");
-                // Acquired before starting the activity so the screen turns on; it is never
-                // released here and has no timeout.
+                // Acquired before starting the activity so the screen turns on, and released once
+                // the activity has been started.
                 wakeLock.acquire();
+                this.startActivity(alarm);
+                wakeLock.release();
             }
-            this.startActivity(alarm);
 
             // Falls back alarm, then notification, then ringtone default; this URI is only logged
             // and put on the incoming intent, not played.
@@ -153,8 +154,8 @@ public class AlarmService extends IntentService {
             if (ringtone == null) {
                 ringtone = RingtoneManager.getRingtone(this, ringtonURIHeader);
             }
-            // On API 21–22 the ringtone cannot loop, so a 1 s timer restarts it whenever it stops.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            // On API 21–27 the ringtone cannot loop, so a 1 s timer restarts it whenever it stops.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 ringtone.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioManager.STREAM_ALARM).build());
                 Log.e("recieverlint", "" + ringtoneUri);
 
