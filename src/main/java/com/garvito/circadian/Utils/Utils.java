@@ -322,7 +322,8 @@ public class Utils {
 
 
     public static void showProgressBar(Context con) {
-        // Only one dialog is tracked. A second call replaces pd without dismissing the first.
+        // Only one dialog is tracked. A second call dismisses the first before replacing pd.
+        dismissProgressDialog(pd);
         pd = new ProgressDialog(con, R.style.MyTheme);
         pd.setCancelable(false);
         pd.setProgressStyle(android.R.style.Widget_Material);
@@ -1480,8 +1481,7 @@ public class Utils {
                 river2.setTextColor(context.getResources().getColor(R.color.wh_txt_color));
                 try {
                     // The chosen file becomes the system default ringtone, which needs
-                    // WRITE_SETTINGS. Any failure, including a null ring field, is caught and
-                    // printed.
+                    // WRITE_SETTINGS. Any failure is caught and printed.
                     RingtoneManager.setActualDefaultRingtoneUri(
                             context, RingtoneManager.TYPE_RINGTONE, path1);
                     ring1 = RingtoneManager.getRingtone(context, path1);
@@ -1490,15 +1490,15 @@ public class Utils {
                     ring1.play();
                     // The other players are stopped only after the new one reports playing.
                     if (ring1.isPlaying()) {
-                        ring2.stop();
-                        ring3.stop();
-                        ring4.stop();
-                        ring5.stop();
-                        ring6.stop();
-                        ring7.stop();
-                        ring8.stop();
-                        ring9.stop();
-                        ring10.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring9 != null) ring9.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1532,15 +1532,15 @@ public class Utils {
 
                     ring2.play();
                     if (ring2.isPlaying()) {
-                        ring1.stop();
-                        ring3.stop();
-                        ring4.stop();
-                        ring5.stop();
-                        ring6.stop();
-                        ring7.stop();
-                        ring8.stop();
-                        ring9.stop();
-                        ring10.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring9 != null) ring9.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1576,15 +1576,15 @@ public class Utils {
 
                     ring3.play();
                     if (ring3.isPlaying()) {
-                        ring1.stop();
-                        ring2.stop();
-                        ring4.stop();
-                        ring5.stop();
-                        ring6.stop();
-                        ring7.stop();
-                        ring8.stop();
-                        ring9.stop();
-                        ring10.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring9 != null) ring9.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1618,15 +1618,15 @@ public class Utils {
 
                     ring4.play();
                     if (ring4.isPlaying()) {
-                        ring1.stop();
-                        ring2.stop();
-                        ring3.stop();
-                        ring5.stop();
-                        ring6.stop();
-                        ring7.stop();
-                        ring8.stop();
-                        ring9.stop();
-                        ring10.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring9 != null) ring9.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1661,15 +1661,15 @@ public class Utils {
 
                     ring5.play();
                     if (ring5.isPlaying()) {
-                        ring1.stop();
-                        ring2.stop();
-                        ring3.stop();
-                        ring4.stop();
-                        ring6.stop();
-                        ring7.stop();
-                        ring8.stop();
-                        ring9.stop();
-                        ring10.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring9 != null) ring9.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1703,15 +1703,15 @@ public class Utils {
 
                     ring6.play();
                     if (ring6.isPlaying()) {
-                        ring1.stop();
-                        ring2.stop();
-                        ring3.stop();
-                        ring4.stop();
-                        ring5.stop();
-                        ring7.stop();
-                        ring8.stop();
-                        ring9.stop();
-                        ring10.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring9 != null) ring9.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1745,15 +1745,15 @@ public class Utils {
 
                     ring7.play();
                     if (ring7.isPlaying()) {
-                        ring1.stop();
-                        ring2.stop();
-                        ring3.stop();
-                        ring4.stop();
-                        ring5.stop();
-                        ring6.stop();
-                        ring8.stop();
-                        ring9.stop();
-                        ring10.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring9 != null) ring9.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1786,15 +1786,15 @@ public class Utils {
                     Log.e("ringggg", "dfgeryrtyt" + ring8);
                     ring8.play();
                     if (ring8.isPlaying()) {
-                        ring1.stop();
-                        ring2.stop();
-                        ring3.stop();
-                        ring4.stop();
-                        ring5.stop();
-                        ring6.stop();
-                        ring7.stop();
-                        ring9.stop();
-                        ring10.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring9 != null) ring9.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1827,15 +1827,15 @@ public class Utils {
                     Log.e("ringggg", "dfgeryrtyt" + "9");
                     ring9.play();
                     if (ring9.isPlaying()) {
-                        ring1.stop();
-                        ring2.stop();
-                        ring3.stop();
-                        ring4.stop();
-                        ring5.stop();
-                        ring6.stop();
-                        ring7.stop();
-                        ring8.stop();
-                        ring10.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring10 != null) ring10.stop();
 
                     }
                 } catch (Exception e1) {
@@ -1868,15 +1868,15 @@ public class Utils {
                     Log.e("ringggg", "dfgeryrtyt" + ring10);
                     ring10.play();
                     if (ring10.isPlaying()) {
-                        ring1.stop();
-                        ring2.stop();
-                        ring3.stop();
-                        ring4.stop();
-                        ring5.stop();
-                        ring6.stop();
-                        ring7.stop();
-                        ring8.stop();
-                        ring9.stop();
+                        if (ring1 != null) ring1.stop();
+                        if (ring2 != null) ring2.stop();
+                        if (ring3 != null) ring3.stop();
+                        if (ring4 != null) ring4.stop();
+                        if (ring5 != null) ring5.stop();
+                        if (ring6 != null) ring6.stop();
+                        if (ring7 != null) ring7.stop();
+                        if (ring8 != null) ring8.stop();
+                        if (ring9 != null) ring9.stop();
 
                     }
                 } catch (Exception e1) {
@@ -2942,9 +2942,9 @@ public class Utils {
         Log.e("dsgadh", "" + biggerTime1);
 
         Log.e("dfhadh", "" + smallerTime1);
-        // Bed minus wake, wrapping at or below zero. Bed 23:00 and wake 7:00 give 57600 seconds,
-        // i.e. "16hrs". Bed 7:00 and wake 23:00 give "8hrs".
-        int remainValue = biggerTime1 - smallerTime1;
+        // Wake minus bed, wrapping at or below zero. Bed 23:00 and wake 7:00 give 28800 seconds,
+        // i.e. "8hrs". Bed 7:00 and wake 23:00 give "16hrs".
+        int remainValue = smallerTime1 - biggerTime1;
         Log.e("asdfhah", "" + remainValue);
 
 
