@@ -435,9 +435,9 @@ public class RestrictedPage extends AppCompatActivity implements View.OnClickLis
                 }
             }
             if (sharedPref.getUvbON(getApplicationContext()).equalsIgnoreCase("none")) {
-                // The UVB rise alarm is guarded by `reqCode != 0`, not by its own code 12, in both
-                // branches.
-                if (db.CheckIsDataAlreadyInDBorNot(12, "alarm") && reqCode != 0) {
+                // Like the other alarm slots, the UVB rise alarm has no reqCode check in either
+                // branch.
+                if (db.CheckIsDataAlreadyInDBorNot(12, "alarm")) {
                     demoNoteList.add(0, db.getNote(12, "alarm"));
                     db.updateSelectedNote(Utils.convert12Hour(Utils.newSlectionType(Utils.convert12Hour(sharedPref.getUvbON(getApplicationContext())), demoNoteList.get(0).getDiffer_time())), "", 12, "alarm", Utils.getTheDateold(Utils.convert12Hour(Utils.newSlectionType(Utils.convert12Hour(sharedPref.getUvbON(getApplicationContext())), demoNoteList.get(0).getDiffer_time()))), Utils.convert12Hour(sharedPref.getUvbON(getApplicationContext())));
                     sharedPref.setUVBRiseAlarmScheduleTime(getApplicationContext(), Utils.convert12Hour(Utils.newSlectionType(Utils.convert12Hour(sharedPref.getUvbON(getApplicationContext())), demoNoteList.get(0).getDiffer_time())));
@@ -454,7 +454,7 @@ public class RestrictedPage extends AppCompatActivity implements View.OnClickLis
                     sharedPref.setuvbRiseNotification(getApplicationContext(), false);
                 }
             } else {
-                if (db.CheckIsDataAlreadyInDBorNot(12, "alarm") && reqCode != 0) {
+                if (db.CheckIsDataAlreadyInDBorNot(12, "alarm")) {
                     demoNoteList.add(0, db.getNote(12, "alarm"));
                     callAlarm("", "", 12, "", "", "alarm", action);
                     db.deleteSelectedNote("alarm", 12);
