@@ -79,11 +79,12 @@ public class SplashScreenSliderActivity extends AppCompatActivity implements Sen
         super.onCreate(savedInstanceState);
         sharedPref = SessionManagerSharedPref.getInstance();
         prefManager = new PrefManager(this);
-        // finish() does not end onCreate, so the layout and network calls below still run for
-        // returning users.
+        // finish() does not end onCreate, so returning users leave it here before the layout and
+        // network calls below.
         if (!prefManager.isFirstTimeLaunch()) {
             launchHomeScreen();
             finish();
+            return;
         }
         setContentView(R.layout.activity_splash_screen_slider);
         offlineLayout = findViewById(R.id.offline_layout);
@@ -335,7 +336,7 @@ public class SplashScreenSliderActivity extends AppCompatActivity implements Sen
                 e.printStackTrace();
                 Log.e("dsfsdfsdfsdfsdf", e.toString());
             }
-            TimeZone zoneamerica = TimeZone.getTimeZone(timezonedis);
+            TimeZone zoneamerica = mytimezone;
             sdfAmerica4.setTimeZone(zoneamerica);
             sdfAmerica1.setTimeZone(zoneamerica);
             sdfAmerica5.setTimeZone(zoneamerica);
