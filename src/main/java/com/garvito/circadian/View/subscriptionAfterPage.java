@@ -163,11 +163,10 @@ public class subscriptionAfterPage extends AppCompatActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if(webviewRelative.getVisibility()==View.VISIBLE) {
             webviewRelative.setVisibility(View.GONE);
         }else{
-            finish();
+            super.onBackPressed();
         }
     }
 
