@@ -120,6 +120,16 @@ public class SectionsTest {
         assertEquals(Utils.ringpath[4], new DatabaseHelper(app).getNote(9, "alarm").getSelected_ringtone());
     }
 
+    /** The seasonal sleep duration is stored as chosen, so the section opens on it next time. */
+    @Test
+    public void seasonalSleepDurationIsStoredAsChosen() {
+        View sleep = open(R.id.notification_sleep);
+        sleep.findViewById(R.id.fixed_sleep_rl).performClick();
+        assertTrue(prefs.getSleepAlert(app));
+        sleep.findViewById(R.id.link_sleep_rl).performClick();
+        assertFalse(prefs.getSleepAlert(app));
+    }
+
     @Test
     public void eatLunchNotification() throws Exception {
         onLaterOff(open(R.id.notification_eat), R.id.lunch_notification_toggle, 4, R.id.lunch_notification_time1,

@@ -246,6 +246,24 @@ public class SettingsAndSubscriptionTest {
         assertFalse(pref.getRestricted3Clicked(app));
     }
 
+    /** With Peak Cognition's notification the earliest reminder, a UVB rise alarm is cancelled all the same. */
+    @Test
+    public void notInterestedCancelsAUvbRiseAlarmWhenPeakCognitionIsTheEarliest() throws Exception {
+        remind(0, "notification", "5:05am");
+        remind(12, "alarm", "9:40am");
+        pref.setuvbRiseAlarm(app, true);
+        RestrictedPage page = Robolectric.buildActivity(RestrictedPage.class,
+                new Intent(app, RestrictedPage.class).putExtra("whichSection", "splash")).setup().get();
+        page.findViewById(R.id.no_interest).performClick();
+        later(1);
+
+        DatabaseHelper db = new DatabaseHelper(app);
+        assertEquals(1, db.getAllNotes().size());
+        assertEquals(0, db.getAllNotes().get(0).getReq_code());
+        assertNull(pending(AlarmReceiver.class, 12));
+        assertFalse(pref.getuvbRiseAlarm(app));
+    }
+
     @Test
     public void afterTheTrialUnlockNowRecordsAPurchaseMadeByTheTest() throws Exception {
         // A trial that ended a day ago, registered as the onboarding registers it
@@ -265,6 +283,11 @@ public class SettingsAndSubscriptionTest {
         page.findViewById(R.id.unlock_now).performClick();
         Activity paywall = Robolectric.buildActivity(subscriptionAfterPage.class, shadowOf(app).getNextStartedActivity()).setup().get();
         later(2);
+        // Back closes the terms opened over it, and only them
+        paywall.findViewById(R.id.terms_con).performClick();
+        paywall.onBackPressed();
+        assertFalse(paywall.isFinishing());
+        assertFalse(paywall.findViewById(R.id.webview_rewl).isShown());
 
         // Unpaid: the yearly plan's flow ends without a purchase
         paywall.findViewById(R.id.bill2).performClick();
