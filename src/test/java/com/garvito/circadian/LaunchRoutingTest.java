@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-/** Job 2: SplashScreen routes a user by onboarding state, the server's trail record, purchases and the network. */
+/** SplashScreen routes a user by onboarding state, the server's trail record, purchases and the network. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
 

@@ -153,7 +153,7 @@ public class SettingsAndSubscriptionTest {
 
     @Test
     public void aPurchaseMadeByTheTestUnlocksUvaUvb() throws Exception {
-        ownDevice("job14-subscriber");
+        ownDevice("subscriber-device");
         openDashboard(new Intent());
         click(R.id.notification_uva);
         touch(view(R.id.uva_rise_show_notification));
@@ -190,7 +190,7 @@ public class SettingsAndSubscriptionTest {
         assertEquals(1, pref.getSubScriptionNumber(app));
         assertEquals("delaroy_monthly_33", pref.getSubScriptionDone(app));
         assertEquals(new Date(bought).toString(), pref.getSubscriptionDate(app));
-        JSONObject trail = trail("job14-subscriber");
+        JSONObject trail = trail("subscriber-device");
         assertEquals("1", trail.getString("subscription_type"));
         assertEquals("token-14", trail.getString("transaction_id"));
 
@@ -267,9 +267,9 @@ public class SettingsAndSubscriptionTest {
     @Test
     public void afterTheTrialUnlockNowRecordsAPurchaseMadeByTheTest() throws Exception {
         // A trial that ended a day ago, registered as the onboarding registers it
-        ownDevice("job14-ended");
+        ownDevice("trial-ended-device");
         Date installed = new Date(System.currentTimeMillis() - 8 * 86400000L);
-        ApiUtils.getApiInterface(app).getFirstLaunch("job14-ended", installed.toString()).execute();
+        ApiUtils.getApiInterface(app).getFirstLaunch("trial-ended-device", installed.toString()).execute();
         pref.setInstalltionDate(app, Utils.convertCollection(installed, ZONE));
         pref.setIsFreeTrialEnded(app, true);
         // More after the trial: only "Subscribe now", no countdown
@@ -303,7 +303,7 @@ public class SettingsAndSubscriptionTest {
         assertEquals(2, pref.getSubScriptionNumber(app));
         assertFalse(pref.getIsFreeTrialEnded(app));
         assertTrue(pref.getRestricted3Clicked(app));
-        JSONObject trail = trail("job14-ended");
+        JSONObject trail = trail("trial-ended-device");
         assertEquals("2", trail.getString("subscription_type"));
         assertEquals("token-15", trail.getString("transaction_id"));
         assertEquals(installed.toString(), trail.getString("installation_date"));
