@@ -227,11 +227,7 @@ public class SettingsAndSubscriptionTest {
         remind(15, "notification", "6:35am");
         remind(5, "notification", "6:35pm");
         remind(18, "notification", "8:49pm");
-        // SplashScreen, trial over: RestrictedPage for the splash
-        RestrictedPage page = Robolectric.buildActivity(RestrictedPage.class,
-                new Intent(app, RestrictedPage.class).putExtra("whichSection", "splash")).setup().get();
-        page.findViewById(R.id.no_interest).performClick();
-        later(1);
+        notInterestedAfterTheTrial();
 
         DatabaseHelper db = new DatabaseHelper(app);
         assertEquals(1, db.getAllNotes().size());
@@ -252,10 +248,7 @@ public class SettingsAndSubscriptionTest {
         remind(0, "notification", "5:05am");
         remind(12, "alarm", "9:40am");
         pref.setuvbRiseAlarm(app, true);
-        RestrictedPage page = Robolectric.buildActivity(RestrictedPage.class,
-                new Intent(app, RestrictedPage.class).putExtra("whichSection", "splash")).setup().get();
-        page.findViewById(R.id.no_interest).performClick();
-        later(1);
+        notInterestedAfterTheTrial();
 
         DatabaseHelper db = new DatabaseHelper(app);
         assertEquals(1, db.getAllNotes().size());
@@ -359,6 +352,14 @@ public class SettingsAndSubscriptionTest {
         PendingIntent pi = PendingIntent.getBroadcast(app, code, new Intent(app, receiver), PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                 Utils.getCurrentDate(time, app), pi);
+    }
+
+    /** SplashScreen, trial over: RestrictedPage for the splash, where "not interested" is tapped. */
+    private void notInterestedAfterTheTrial() {
+        RestrictedPage page = Robolectric.buildActivity(RestrictedPage.class,
+                new Intent(app, RestrictedPage.class).putExtra("whichSection", "splash")).setup().get();
+        page.findViewById(R.id.no_interest).performClick();
+        later(1);
     }
 
     private PendingIntent pending(Class<?> receiver, int code) {
