@@ -137,6 +137,14 @@ public class OnboardingTest {
         assertEquals("self", prefs.getWakeUpMethod(app));
         assertEquals("06:30am", prefs.getWakeTime(app));
         click(4, R.id.next_sp_5);
+        // Back to the wake time, whose page is made anew: the time set there stays.
+        slider.onBackPressed();
+        slider.onBackPressed();
+        idle();
+        assertEquals(3, page());
+        assertEquals("06:30am", prefs.getWakeTime(app));
+        click(3, R.id.next_sp_4);
+        click(4, R.id.next_sp_5);
         click(5, R.id.next_sp_5_2);
         click(6, R.id.skip_step);
 

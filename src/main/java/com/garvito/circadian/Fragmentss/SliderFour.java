@@ -188,7 +188,7 @@ public class SliderFour extends BaseFragment implements View.OnClickListener, Se
             } else{
                 if (sharedPref.getRelativeWakeSunriseTime(thisContext) == "") {
                     sharedPref.setRelativeWakeSunriseTime(thisContext, sharedPref.getSunriseTime(thisContext));
-                } else {
+                } else if (!sharedPref.getwaketimeAlert(thisContext)) {
                     sharedPref.setWakeTime(thisContext, sharedPref.getRelativeWakeSunriseTime(thisContext));
                 }
                 if (!sharedPref.getCivilDawn(thisContext).contains("none")) {
@@ -327,11 +327,11 @@ public class SliderFour extends BaseFragment implements View.OnClickListener, Se
         Log.e("Hour4545", "" + valHourSunRise);
         Log.e("Minutes4545", "" + valMinutesSunRise);
 
-        // Example: sunrise "6:15" gives 375 minutes, and reducedVal is 345, which is "5:45". The
-        // minutes string is not zero-padded, so 6:00 minus 30 gives "5:30", but 6:40 minus 30
-        // gives "6:10".
+        // Example: sunrise "6:15" gives 375 minutes, and at the default bar position 450
+        // reducedVal is 345, which is "5:45". The minutes string is not zero-padded, so 6:00
+        // minus 30 gives "5:30", but 6:40 minus 30 gives "6:10".
         value=(valHourSunRise * 60)+ valMinutesSunRise;
-            int reducedVal=value-30;
+            int reducedVal=value-(480-minValue);
         String hour1 =String.valueOf(reducedVal/60);
         String minutes = String.valueOf(reducedVal%60);
         Log.e("Hour4556", "" + hour1);
@@ -339,9 +339,11 @@ public class SliderFour extends BaseFragment implements View.OnClickListener, Se
             String str = hour1 + ":" + minutes;
             String val3 = Utils.convert12Hour(str);
             Log.e("Value3433", "" + val3);
-            // This overwrites any wake time set earlier in this method with sunrise minus 30
-            // minutes, whatever the stored bar offset is.
-            sharedPref.setWakeTime(thisContext,val3);
+            // Sunrise moved by the stored bar offset, as setData stores it. A manual wake time
+            // (waketimeAlert on) is kept.
+            if (!sharedPref.getwaketimeAlert(thisContext)) {
+                sharedPref.setWakeTime(thisContext,val3);
+            }
     }
 
 
