@@ -8,14 +8,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,6 +165,20 @@ public class SectionsTest {
         prefs.setSubScriptionNumber(app, 1);
         onLaterOff(open(R.id.notification_uva), R.id.uva_rise_notification_show_notification, 10,
                 R.id.uva_rise_notification_time_show, R.id.uva_rise_notification_plus_img_2);
+    }
+
+    /** A tone picked without leave to write system settings is kept for the reminder; the phone's alarm tone stays. */
+    @Test
+    public void peakCognitionCustomToneWithoutSettingsPermission() {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(),
+                app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        open(R.id.notification_peak).findViewById(R.id.custom_ringtone).performClick();
+        Uri tone = Uri.parse("content://media/internal/audio/media/7");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone));
+        idle();
+        assertEquals(tone.toString(), prefs.getpeakCogRingtoneName(app));
+        assertNull(Settings.System.getString(app.getContentResolver(), Settings.System.ALARM_ALERT));
     }
 
     /**

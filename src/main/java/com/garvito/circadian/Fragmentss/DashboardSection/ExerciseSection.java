@@ -1006,7 +1006,6 @@ public class ExerciseSection extends BaseFragment implements View.OnClickListene
                     RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
                 } else {
                     Toast.makeText(getActivity(), "Allow modify system settings ==> ON " , Toast.LENGTH_LONG).show();
-                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
                 }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "unable to set as Ringtone ", Toast.LENGTH_SHORT).show();
@@ -1023,7 +1022,6 @@ public class ExerciseSection extends BaseFragment implements View.OnClickListene
                     RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
                 } else {
                     Toast.makeText(getActivity(), "Allow modify system settings ==> ON " , Toast.LENGTH_LONG).show();
-                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_ALARM, uri);
                 }
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "unable to set as Ringtone ", Toast.LENGTH_SHORT).show();

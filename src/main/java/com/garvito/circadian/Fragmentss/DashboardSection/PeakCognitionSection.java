@@ -1555,16 +1555,14 @@ public class PeakCognitionSection extends BaseFragment implements View.OnClickLi
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             Uri tone = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             try {
-                // The tone is written whatever the permission check returns. When permission is
-                // missing, a toast asks the user to enable it, and a failure lands in the catch
-                // below.
+                // The system default alarm tone is changed only when the app may write system
+                // settings. When permission is missing, a toast asks the user to enable it, and the
+                // choice is still saved below.
                 if (checkSystemWritePermission()) {
 
                     RingtoneManager.setActualDefaultRingtoneUri(getActivity(),
                             RingtoneManager.TYPE_ALARM, tone);
                 } else {
-                    RingtoneManager.setActualDefaultRingtoneUri(getActivity(),
-                            RingtoneManager.TYPE_ALARM, tone);
                     Toast.makeText(getActivity(), "Allow modify system settings ==> ON ", Toast.LENGTH_LONG).show();
                 }
                 // The picked URI is stored as text. The "/" in it is what makes init() treat it as
