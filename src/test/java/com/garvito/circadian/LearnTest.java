@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -51,6 +52,7 @@ public class LearnTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private DashboardPage page;
+    private ActivityController<DashboardPage> controller;
 
     @Before
     public void openLearnTab() throws Exception {
@@ -63,7 +65,8 @@ public class LearnTest {
         pref.setisLearnBlank(app, true);
         pref.setisLearnBlankClick(app, "learnclicked1");
         pref.setClicks(app, 10);
-        page = Robolectric.buildActivity(DashboardPage.class).setup().get();
+        controller = Robolectric.buildActivity(DashboardPage.class).setup();
+        page = controller.get();
         waitFor(() -> !pref.getSerializeeData(app).isEmpty());
         DashboardPage.mBottomBar.getChildAt(2).performClick();
         waitFor(() -> texts(R.id.external_links_recyclerview).size() == 3);
@@ -206,6 +209,20 @@ public class LearnTest {
         waitFor(() -> !ShadowLog.getLogsForTag("count added").isEmpty());
         // The server answers count/ with its new total: this call adds one more to the app's one.
         assertEquals(before + 2, count("202"));
+    }
+
+    /** The products a user opened are still there when the screen is made anew (a turn of the phone). */
+    @Test
+    public void openProductsOutliveTheScreenBeingMadeAnew() throws Exception {
+        click(view(R.id.rhythms_recyclerview), "Light / Dark");
+        waitFor(() -> top() instanceof InternalContentRhythm);
+        click(view(R.id.recyclerview_detailContent), "sunrise");
+        waitFor(() -> top() instanceof MainDetailPageFrag);
+        view(R.id.product_img).performClick();
+        waitFor(() -> shown(page.getWindow().getDecorView()).contains("Sunrise lamp"));
+        controller.recreate();
+        page = controller.get();
+        waitFor(() -> shown(page.getWindow().getDecorView()).contains("Sunrise lamp"));
     }
 
     /** Asks the stand-in server to count external_id once more, and answers its total. */

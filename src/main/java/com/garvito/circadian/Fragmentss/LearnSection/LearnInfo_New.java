@@ -30,6 +30,8 @@ import com.garvito.circadian.View.DashboardPage;
 import com.garvito.circadian.modal.Learn_Modal.SubCategoryDetailPage;
 import com.garvito.circadian.modal.Learn_Modal.subCategory.Reference;
 import com.garvito.circadian.modal.Learn_Modal.subCategory.SubCategory_Information;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,11 +82,14 @@ public class LearnInfo_New extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * The list is kept as given rather than copied; it is not put in the arguments Bundle, so a
-     * fragment recreated from saved state starts with an empty list.
+     * The list is kept as given rather than copied, and in the arguments Bundle, so a fragment
+     * recreated from saved state still has it.
      */
     public LearnInfo_New(List<SubCategory_Information> subCategoryDetailPageListInfo) {
         this.subCategoryDetailPageListInfo = subCategoryDetailPageListInfo;
+        Bundle args = new Bundle();
+        args.putString("informationList", new Gson().toJson(subCategoryDetailPageListInfo));
+        setArguments(args);
 }
 
     /**
@@ -107,7 +112,9 @@ public class LearnInfo_New extends BaseFragment implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getArguments();
+        if (getArguments() != null && getArguments().getString("informationList") != null) {
+            subCategoryDetailPageListInfo = new Gson().fromJson(getArguments().getString("informationList"), new TypeToken<List<SubCategory_Information>>() {}.getType());
+        }
     }
 
     @Override

@@ -21,6 +21,8 @@ import com.garvito.circadian.Interface_.FontResizer;
 import com.garvito.circadian.R;
 import com.garvito.circadian.modal.Learn_Modal.SubCategoryDetailPage;
 import com.garvito.circadian.modal.Learn_Modal.subCategory.SubCategory_Information;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,13 +71,19 @@ public class Learn_Information extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Keeps the full page list, the colours and the id of the sub-category to show. Only the entry
-     * whose id equals selectedID is rendered.
+     * Keeps the full page list, the colours and the id of the sub-category to show, also in the
+     * arguments, so a fragment the system makes anew still has them. Only the entry whose id
+     * equals selectedID is rendered.
      */
     public Learn_Information(List<SubCategoryDetailPage> subCategoryDetailPageList, ColorStateList rhythmColors, int selectedID) {
         this.subCategoryDetailPageList = subCategoryDetailPageList;
         this.rhythmColors = rhythmColors;
         this.selectedID = selectedID;
+        Bundle args = new Bundle();
+        args.putString("pageList", new Gson().toJson(subCategoryDetailPageList));
+        args.putParcelable("rhythmColors", rhythmColors);
+        args.putInt("selectedID", selectedID);
+        setArguments(args);
     }
 
     public static Learn_Information newInstance(String param1, String param2) {
@@ -93,6 +101,11 @@ public class Learn_Information extends Fragment implements View.OnClickListener,
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            if (getArguments().getString("pageList") != null) {
+                subCategoryDetailPageList = new Gson().fromJson(getArguments().getString("pageList"), new TypeToken<List<SubCategoryDetailPage>>() {}.getType());
+                rhythmColors = getArguments().getParcelable("rhythmColors");
+                selectedID = getArguments().getInt("selectedID");
+            }
         }
     }
 

@@ -22,6 +22,8 @@ import com.garvito.circadian.R;
 import com.garvito.circadian.SharedPref.SessionManagerSharedPref;
 import com.garvito.circadian.modal.Learn_Modal.SubCategoryDetailPage;
 import com.garvito.circadian.modal.Learn_Modal.subCategory.SubCategory_Product;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,11 +75,15 @@ public class Learn_Products extends BaseFragment implements FindTotalCounts {
     }
 
     /**
-     * The product list given here is what init hands to the adapter. The other constructor leaves
-     * that list empty.
+     * The product list given here is what init hands to the adapter. It is kept in the arguments
+     * too, so a fragment the system makes anew still has it. The other constructor leaves that
+     * list empty.
      */
     public Learn_Products(List<SubCategory_Product> subCategory_productList) {
         this.subCategory_productList = subCategory_productList;
+        Bundle args = new Bundle();
+        args.putString("productList", new Gson().toJson(subCategory_productList));
+        setArguments(args);
     }
 
     /**
@@ -105,6 +111,9 @@ public class Learn_Products extends BaseFragment implements FindTotalCounts {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            if (getArguments().getString("productList") != null) {
+                subCategory_productList = new Gson().fromJson(getArguments().getString("productList"), new TypeToken<List<SubCategory_Product>>() {}.getType());
+            }
         }
 
     }

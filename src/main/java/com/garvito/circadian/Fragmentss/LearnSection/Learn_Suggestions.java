@@ -22,6 +22,8 @@ import com.garvito.circadian.R;
 import com.garvito.circadian.SharedPref.SessionManagerSharedPref;
 import com.garvito.circadian.modal.Learn_Modal.SubCategoryDetailPage;
 import com.garvito.circadian.modal.Learn_Modal.subCategory.SubCategory_Suggestion;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +64,15 @@ public class Learn_Suggestions extends BaseFragment implements FindTotalCounts {
     }
 
     /**
-     * The suggestion list given here is what init hands to the adapter. The other constructor
+     * The suggestion list given here is what init hands to the adapter. It is kept in the
+     * arguments too, so a fragment the system makes anew still has it. The other constructor
      * leaves that list empty.
      */
     public Learn_Suggestions(List<SubCategory_Suggestion> subCategory_suggestionList) {
         this.subCategory_suggestionList = subCategory_suggestionList;
+        Bundle args = new Bundle();
+        args.putString("suggestionList", new Gson().toJson(subCategory_suggestionList));
+        setArguments(args);
     }
 
     /**
@@ -97,6 +103,9 @@ public class Learn_Suggestions extends BaseFragment implements FindTotalCounts {
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            if (getArguments().getString("suggestionList") != null) {
+                subCategory_suggestionList = new Gson().fromJson(getArguments().getString("suggestionList"), new TypeToken<List<SubCategory_Suggestion>>() {}.getType());
+            }
         }
     }
 
