@@ -29,13 +29,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MYViewHolder
 		this.img_url = imgUrl;
 	}
 
-	/**
-	 * This constructor leaves img_url as an empty list, so the adapter shows no items when built
-	 * from it.
-	 */
 	public ImageAdapter(Context context, List<OnlyLoadImage> onlyLoadImageList) {
 		this.context = context;
 		this.onlyLoadImageList = onlyLoadImageList;
+		for (OnlyLoadImage onlyLoadImage : onlyLoadImageList) {
+			img_url.add(onlyLoadImage.getIMages());
+		}
 	}
 
 	@Override
