@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,19 +14,15 @@ public class LearnModal {
     public static final String TABLE_NAME = "LEARNDATA";
 
     public static final String COLUMN_ID = "id";
-    /**
-     * These lists are empty when concatenated below, so each contributes its toString form "[]" as
-     * the column name, not a real name.
-     */
-    public static final List<RhythmSelectionContentDetail> COLUMN_INTERNAL_CONTENT = new ArrayList<>();
-    public static final List<ExtrernalLinkSelection> COLUMN_EXTRENAL_CONTENT = new ArrayList<>();
-    public static final List<RhythmsSelection> COLUMN_EXTRENAL_CONTENT_1 = new ArrayList<>();
+    public static final String COLUMN_INTERNAL_CONTENT = "internal_content";
+    public static final String COLUMN_EXTRENAL_CONTENT = "external_content";
+    public static final String COLUMN_EXTRENAL_CONTENT_1 = "external_content_1";
     // Create table SQL query
     public static final String CREATE_TABLE =
             "CREATE TABLE " + TABLE_NAME + "("
                     + COLUMN_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
                     + COLUMN_INTERNAL_CONTENT + " TEXT,"
-                    + COLUMN_INTERNAL_CONTENT + " TEXT,"
+                    + COLUMN_EXTRENAL_CONTENT + " TEXT,"
                     + COLUMN_EXTRENAL_CONTENT_1 + " TEXT"
                     + ")";
     /**
